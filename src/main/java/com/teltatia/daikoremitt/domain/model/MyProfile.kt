@@ -1,0 +1,40 @@
+package com.teltatia.daikoremitt.domain.model
+
+import com.google.gson.annotations.SerializedName
+
+data class MyProfile(
+    @SerializedName("active")
+    val active: Int?,
+    @SerializedName("city")
+    val city: String?,
+    @SerializedName("designation")
+    val designation: Any?,
+    @SerializedName("dob")
+    val dob: String?,
+    @SerializedName("document")
+    val document: String?,
+    @SerializedName("document_expire_date")
+    val documentExpireDate: String?,
+    @SerializedName("document_issue_date")
+    val documentIssueDate: String?,
+    @SerializedName("document_number")
+    val documentNumber: String?,
+    @SerializedName("document_type")
+    val documentType: String?,
+    @SerializedName("email")
+    val email: String?,
+    @SerializedName("full_name")
+    val fullName: String?,
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("mobile")
+    val mobile: String?,
+    @SerializedName("otp_code")
+    val otpCode: String?,
+    @SerializedName("otp_time")
+    val otpTime: String?,
+    @SerializedName("profile_pic")
+    val profilePic: String?,
+    @SerializedName("username")
+    val username: String?
+)

@@ -1,0 +1,20 @@
+package com.teltatia.daikoremitt.view.bank
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.teltatia.daikoremitt.domain.model.CompanyBank
+import com.teltatia.daikoremitt.repository.RemittanceRepository
+import com.teltatia.daikoremitt.utlity.Result
+import javax.inject.Inject
+
+class BankViewModel @Inject constructor(repository: RemittanceRepository) : ViewModel() {
+
+    /**
+     * Collected in viewModelScope's context, so collection stops when the ViewModel is cleared and
+     * restarts whenever the LiveData becomes active again.
+     */
+    val companyBankList: LiveData<Result<List<CompanyBank>>> =
+        repository.companyBank().asLiveData(viewModelScope.coroutineContext)
+}

@@ -1,0 +1,23 @@
+package com.teltatia.daikoremitt.view.profile
+
+import androidx.lifecycle.ViewModel
+import com.teltatia.daikoremitt.repository.RemittanceRepository
+import javax.inject.Inject
+
+class ProfileViewModel @Inject constructor(
+    private val repository: RemittanceRepository
+) : ViewModel() {
+
+    /**
+     * Read once at construction, so later setName calls are not reflected here.
+     */
+    val name: String? = repository.getName()
+
+    /**
+     * Sets both token and name to null.
+     */
+    fun clearUserInfo() {
+        repository.setToken(null)
+        repository.setName(null)
+    }
+}
