@@ -26,10 +26,10 @@ object NetworkModule {
     @Provides
     fun provideRecipeService(client: OkHttpClient): RemittanceApiService {
         // Retrofit requires the base URL to end in "/"; endpoint paths in the service resolve
-        // relative to it.
+        // relative to it. The system property daikoremitt.api.url points the app at another server.
         return Retrofit.Builder()
             .client(client)
-            .baseUrl("https://api.remittance.example/api/v1/")
+            .baseUrl(System.getProperty("daikoremitt.api.url", "https://api.remittance.example/api/v1/"))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory.invoke())
             .build().create(RemittanceApiService::class.java)

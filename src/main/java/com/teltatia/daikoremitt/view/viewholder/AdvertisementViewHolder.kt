@@ -13,7 +13,8 @@ class AdvertisementViewHolder(private val binding: ItemAdvertisementImageBinding
         val view = binding.ivAdvertisement
         // No separator is inserted here, so data.image must start with "/" or it merges into the
         // host name.
-        val imageUrl = "https://cdn.example" + data.image
+        // The system property daikoremitt.image.host points it at another server.
+        val imageUrl = System.getProperty("daikoremitt.image.host", "https://cdn.example") + data.image
         val request = ImageRequest.Builder(view.context)
             .data(imageUrl)
             .target(view)
