@@ -30,7 +30,7 @@ def unpack(target):
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with z.open(entry) as jar, zipfile.ZipFile(jar) as j:
                         for e in j.namelist():
-                            if not e.startswith('META-INF/') and not e.endswith('/'):
+                            if (not e.startswith('META-INF/') or e.endswith('.kotlin_module')) and not e.endswith('/'):
                                 j.extract(e, classes)
                 elif entry.split('/')[0] in ('res', 'assets') or entry in ('R.txt', 'AndroidManifest.xml'):
                     z.extract(entry, out)
@@ -208,6 +208,7 @@ def kapt_src(app):
 
 def twins(app):
     src = os.path.join(app, 'src', 'main', 'java')
+    shutil.rmtree(os.path.join(app, 'target', 'kapt-src'))  # the Kotlin compiler would read it as sources too
     gen = os.path.join(app, 'target', 'generated-sources', 'kapt', 'compile')
     for f in glob.glob(os.path.join(gen, '**', '*.java'), recursive=True):
         if os.path.exists(os.path.join(src, os.path.relpath(f, gen))):

@@ -66,6 +66,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -171,6 +172,7 @@ public final class BaseApplication_HiltComponents {
      * tells the Hilt factory which ViewModel classes it should create itself.
      */
     @Subcomponent(modules = {ViewModelCBuilderModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, AmountViewModel_HiltModules.KeyModule.class, BankViewModel_HiltModules.KeyModule.class, ForgotPasswordViewModel_HiltModules.KeyModule.class, HomeViewModel_HiltModules.KeyModule.class, InfoViewModel_HiltModules.KeyModule.class, LoginViewModel_HiltModules.KeyModule.class, MainViewModel_HiltModules.KeyModule.class, MyProfileViewModel_HiltModules.KeyModule.class, PayoutViewModel_HiltModules.KeyModule.class, ProfileViewModel_HiltModules.KeyModule.class, ReceiptViewModel_HiltModules.KeyModule.class, RegisterViewModel_HiltModules.KeyModule.class, TransactionHistoryViewModel_HiltModules.KeyModule.class, UpdatePasswordViewModel_HiltModules.KeyModule.class, ActivityCBuilderModule.class})
+    @ActivityRetainedScoped
     public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
         // Reached through ActivityRetainedCBuilderModule, installed in SingletonC.
@@ -196,7 +198,7 @@ public final class BaseApplication_HiltComponents {
      * ViewModel.
      */
     @Subcomponent(modules = {AmountViewModel_HiltModules.BindsModule.class, BankViewModel_HiltModules.BindsModule.class, ForgotPasswordViewModel_HiltModules.BindsModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, HomeViewModel_HiltModules.BindsModule.class, InfoViewModel_HiltModules.BindsModule.class, LoginViewModel_HiltModules.BindsModule.class, MainViewModel_HiltModules.BindsModule.class, MyProfileViewModel_HiltModules.BindsModule.class, PayoutViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class, ReceiptViewModel_HiltModules.BindsModule.class, RegisterViewModel_HiltModules.BindsModule.class, TransactionHistoryViewModel_HiltModules.BindsModule.class, UpdatePasswordViewModel_HiltModules.BindsModule.class})
-    public static abstract class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    public static abstract class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelFactoryModules.ViewModelMapEntryPoint, GeneratedComponent {
 
         @Subcomponent.Builder
         interface Builder extends ViewModelComponentBuilder {

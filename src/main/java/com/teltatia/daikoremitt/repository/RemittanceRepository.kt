@@ -52,6 +52,6 @@ interface RemittanceRepository {
     /**
      * Mutable on the shared repository, so every holder sees a new value.
      */
-    var token: String
-    var name: String
+    var token: String?
+    var name: String?
 }

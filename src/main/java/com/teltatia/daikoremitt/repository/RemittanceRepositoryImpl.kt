@@ -29,6 +29,7 @@ import com.teltatia.daikoremitt.network.model.register.RegisterMapper
 import com.teltatia.daikoremitt.network.model.serviceCharge.ServiceChargeMapper
 import com.teltatia.daikoremitt.network.model.transaction.TransactionHistoryMapper
 import com.teltatia.daikoremitt.utlity.Result
+import com.teltatia.daikoremitt.utlity.network.ApiResult
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -60,20 +61,19 @@ class RemittanceRepositoryImpl(
 ) : RemittanceRepository {
 
     /**
-     * Returns null when no token is stored. The authorised calls below then send the literal
-     * header "Bearer null".
+     * Null when no token is stored. The authorised calls below then emit nothing.
      */
-    override fun getToken(): String? = prefs.getToken()
+    override var token: String?
+        get() = prefs.token
+        set(token) {
+            prefs.token = token
+        }
 
-    override fun setToken(token: String) {
-        prefs.setToken(token)
-    }
-
-    override fun getName(): String? = prefs.getName()
-
-    override fun setName(name: String) {
-        prefs.setName(name)
-    }
+    override var name: String?
+        get() = prefs.name
+        set(name) {
+            prefs.name = name
+        }
 
 
     override suspend fun saveTransaction(history: TransactionHistory) {
@@ -82,7 +82,7 @@ class RemittanceRepositoryImpl(
 
     override fun removeTransaction(id: Int) = localDataSource.removeTransactionHistory(id)
 
-    override fun getSavedTransaction(): Flow<List<TransactionHistory>?> =
+    override fun getSavedTransaction(): Flow<List<TransactionHistory>> =
         localDataSource.getAlTransactionHistory()
 
     override fun checkHistory(id: Int): Int {
@@ -91,65 +91,117 @@ class RemittanceRepositoryImpl(
 
     /**
      * Nothing runs until the flow is collected, and each collection repeats the request. The token
-     * is read at that point, not when useCoupon is called. Only Success and Failure from the
-     * source are forwarded, and any Loading it emits is dropped, so the markers added here are the
-     * only ones. The mapper returns a complete Result, and each Failure is rebuilt so it carries
-     * the domain type.
+     * is read at that point, not when useCoupon is called.
      */
     override fun useCoupon(code: String): Flow<Result<Coupon>> = flow {
-        // String.plus turns a null token into the text "null", giving "Bearer null" instead of an
-        // exception.
-        remittanceNetworkDataSource.useCoupon(BEARER.plus(getToken()), code)
-            .onStart {
-                // Emitted before the source flow is collected, so a collector always sees
-                // Loading(true) first.
-                emit(Result.Loading(true))
-            }
-            .onCompletion {
-                // Arrives after the mapped result. Collectors must not treat Success or Failure as
-                // the end of the stream, because Loading(false) is the last item.
-                emit(Result.Loading(false))
-            }
-            .collect { result ->
-                when (result) {
-                    is Result.Success -> emit(promoCodeMapper(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+        val collector = this
+        // With no stored token nothing is emitted, not even Loading, and the flow ends empty.
+        prefs.token?.let { token ->
+            remittanceNetworkDataSource
+                .useCoupon(BEARER + token, code)
+                .onStart {
+                    // Sent before any network result, so the caller can show progress first.
+                    collector.emit(Result.Loading(true))
                 }
-            }
+                .onCompletion {
+                    // The cause is not read, so Loading(false) is the same after success or failure.
+                    collector.emit(Result.Loading(false))
+                }
+                .collect { value ->
+                    // Only GenericError and Success emit; any other ApiResult is dropped silently. A null
+                    // errorMessage becomes "Unknown Error".
+                    when (value) {
+                        is ApiResult.GenericError ->
+                            collector.emit(Result.Error(value.errorMessage ?: "Unknown Error"))
+                        is ApiResult.Success -> {
+                            // A Success with a null body emits nothing, while a body with null data still
+                            // yields a Coupon whose promoCode is null.
+                            value.value?.let {
+                                collector.emit(
+                                    Result.Success(
+                                        Coupon(
+                                            promoCode = it.data?.let(promoCodeMapper::mapToDomainModel),
+                                            message = it.message,
+                                        ),
+                                    ),
+                                )
+                            }
+                        }
+                        else -> {}
+                    }
+                }
+        }
     }
 
 
     /**
      * Same order as useCoupon: Loading(true), then the mapped result, then Loading(false).
+     * Between the loading states, only GenericError and Success responses emit; other ApiResult cases
+     * are skipped.
      */
     override fun companyBank(): Flow<Result<List<CompanyBank>>> = flow {
-        remittanceNetworkDataSource.companyBank(BEARER.plus(getToken()))
+        remittanceNetworkDataSource.companyBank()
             .onStart {
-                emit(Result.Loading(true))
+                // Loading state goes to the outer collector, not back into the upstream flow
+                this@flow.emit(Result.Loading(true))
             }
             .onCompletion {
-                emit(Result.Loading(false))
+                // Also runs when the flow fails or is cancelled, so loading always ends.
+                this@flow.emit(Result.Loading(false))
             }
             .collect { result ->
                 when (result) {
-                    is Result.Success -> emit(companyMapper(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+                    is ApiResult.GenericError -> {
+                        // A null message becomes a fixed fallback text.
+                        val errorMessage = result.errorMessage ?: "Unknown Error"
+                        emit(Result.Error(errorMessage))
+                    }
+
+                    is ApiResult.Success -> {
+                        val list = result.value
+                        // Each DTO goes through companyMapper; a null body gives an empty list.
+                        val domainList = list?.map { dto ->
+                            companyMapper.mapToDomainModel(dto)
+                        }
+                        emit(Result.Success(domainList.orEmpty()))
+                    }
+
+                    else -> {}
                 }
             }
     }
 
+    /**
+     * Other ApiResult cases emit nothing between the two loading states.
+     */
     override fun bankList(): Flow<Result<List<Bank>>> = flow {
-        remittanceNetworkDataSource.bankList(BEARER.plus(getToken()))
+        remittanceNetworkDataSource.bankList()
             .onStart {
-                emit(Result.Loading(true))
+                // Loading state goes to the outer collector, not back into the upstream flow
+                this@flow.emit(Result.Loading(true))
             }
             .onCompletion {
-                emit(Result.Loading(false))
+                // Runs on failure and cancellation too, so loading is always switched off.
+                this@flow.emit(Result.Loading(false))
             }
             .collect { result ->
                 when (result) {
-                    is Result.Success -> emit(bankMapper(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+                    is ApiResult.GenericError -> {
+                        // A null message falls back to a fixed text instead of being dropped.
+                        val error = result.errorMessage ?: "Unknown Error"
+                        emit(Result.Error(error))
+                    }
+
+                    is ApiResult.Success -> {
+                        val list = result.value
+                        // A null body yields Success with an empty list.
+                        val domainList = list?.map { dto ->
+                            bankMapper.mapToDomainModel(dto)
+                        }
+                        emit(Result.Success(domainList.orEmpty()))
+                    }
+
+                    else -> {}
                 }
             }
     }
@@ -158,33 +210,54 @@ class RemittanceRepositoryImpl(
      * bankId is passed through without any check.
      */
     override fun bankBranchList(bankId: Int): Flow<Result<List<BankBranch>>> = flow {
-        remittanceNetworkDataSource.bankBranchList(BEARER.plus(getToken()), bankId)
-            .onStart {
-                emit(Result.Loading(true))
-            }
-            .onCompletion {
-                emit(Result.Loading(false))
-            }
-            .collect { result ->
-                when (result) {
-                    is Result.Success -> emit(bankBranchMapper(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+        val collector = this
+        val flow = remittanceNetworkDataSource.bankBranch(bankId)
+            .onStart { collector.emit(Result.Loading(true)) }
+            .onCompletion { collector.emit(Result.Loading(false)) }
+        flow.collect { result ->
+            when (result) {
+                is ApiResult.GenericError -> {
+                    // A null error message becomes "Unknown Error", so Error always carries text.
+                    collector.emit(Result.Error(result.errorMessage ?: "Unknown Error"))
                 }
+                is ApiResult.Success -> {
+                    // A null value still emits Success, carrying an empty list.
+                    val models = result.value?.map(bankBranchMapper::mapToDomainModel)
+                    collector.emit(Result.Success(models.orEmpty()))
+                }
+                else -> {}
             }
+        }
     }
 
     override fun serviceCharge(): Flow<Result<List<ServiceCharge>>> = flow {
-        remittanceNetworkDataSource.serviceCharge(BEARER.plus(getToken()))
+        remittanceNetworkDataSource.serviceCharge()
             .onStart {
                 emit(Result.Loading(true))
             }
             .onCompletion {
+                // onCompletion runs after the last result and also when the flow fails, so loading is
+                // cleared either way.
                 emit(Result.Loading(false))
             }
-            .collect { result ->
-                when (result) {
-                    is Result.Success -> emit(serviceChargeMapper(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+            .collect {
+                when (it) {
+                    is ApiResult.GenericError -> {
+                        emit(Result.Error(it.errorMessage ?: "Unknown Error"))
+                    }
+
+                    is ApiResult.Success -> {
+                        // A missing body or data list still emits Success, holding an empty list.
+                        emit(
+                            Result.Success(
+                                it.value?.data?.map {
+                                    serviceChargeMapper.mapToDomainModel(
+                                        model = it
+                                    )
+                                }.orEmpty()
+                            )
+                        )
+                    }
                 }
             }
     }
@@ -194,90 +267,145 @@ class RemittanceRepositoryImpl(
      * and districts.
      */
     override fun districtsList(provinceId: Int): Flow<Result<List<Place>>> = flow {
-        remittanceNetworkDataSource.districtsList(BEARER.plus(getToken()), provinceId)
-            .onStart {
-                emit(Result.Loading(true))
-            }
-            .onCompletion {
-                emit(Result.Loading(false))
-            }
-            .collect { result ->
-                when (result) {
-                    is Result.Success -> emit(placeMapper(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+        val collector = this
+        // Loading(true) is sent before the request starts. onCompletion sends Loading(false) whether
+        // the flow ends normally or fails.
+        remittanceNetworkDataSource.districtsLit(provinceId)
+            .onStart { collector.emit(Result.Loading(true)) }
+            .onCompletion { collector.emit(Result.Loading(false)) }
+            .collect {
+                when (it) {
+                    is ApiResult.GenericError -> {
+                        collector.emit(Result.Error(it.errorMessage ?: "Unknown Error"))
+                    }
+
+                    is ApiResult.Success -> {
+                        // A null body still emits Success, carrying an empty list.
+                        collector.emit(Result.Success(it.value?.map { dto ->
+                            placeMapper.mapToDomainModel(
+                                dto
+                            )
+                        }.orEmpty()))
+                    }
                 }
             }
     }
 
     override fun provinceList(): Flow<Result<List<Place>>> = flow {
-        remittanceNetworkDataSource.provinceList(BEARER.plus(getToken()))
+        // Captured because inside the operator lambdas `this` is a different collector.
+        val collector = this
+        // Downstream order is Loading(true), mapped results, then Loading(false); onCompletion also
+        // runs on failure or cancellation.
+        remittanceNetworkDataSource.provinceList()
             .onStart {
-                emit(Result.Loading(true))
+                // Loading(true) is emitted before any result so observers can show progress first.
+                collector.emit(Result.Loading(true))
             }
             .onCompletion {
-                emit(Result.Loading(false))
+                // Loading(false) is emitted after the result so observers can stop showing progress.
+                collector.emit(Result.Loading(false))
             }
             .collect { result ->
-                when (result) {
-                    is Result.Success -> emit(placeMapper(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+                // Any other ApiResult kind emits nothing beyond the loading states.
+                if (result is ApiResult.GenericError) {
+                    collector.emit(Result.Error(result.errorMessage ?: "Unknown Error"))
+                } else if (result is ApiResult.Success) {
+                    // A null list becomes empty; DTOs map in order.
+                    collector.emit(Result.Success(result.value?.map { dto -> placeMapper.mapToDomainModel(dto) }.orEmpty()))
                 }
             }
     }
 
     /**
-     * Sends no token. The token in the mapped Login is not stored here, so setToken has to be
-     * called separately.
+     * Sends no token. The token in the mapped Login is not stored here, so the token property has
+     * to be set separately.
      */
     override fun loginUser(email: String, password: String): Flow<Result<Login>> = flow {
+        // Loading(true) comes before any result and Loading(false) after the last one, because
+        // onCompletion also runs when the flow fails or is cancelled.
         remittanceNetworkDataSource.loginUser(email, password)
             .onStart {
-                emit(Result.Loading(true))
+                // Marks the start of the login request so observers can show progress.
+                this@flow.emit(Result.Loading(true))
             }
-            .onCompletion {
-                emit(Result.Loading(false))
-            }
-            .collect { result ->
-                when (result) {
-                    is Result.Success -> emit(loginMapper(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+            .onCompletion { this@flow.emit(Result.Loading(false)) }
+            .collect {
+                when (it) {
+                    is ApiResult.GenericError -> {
+                        emit(
+                            Result.Error(
+                                message = it.errorMessage ?: "Unknown Error",
+                            ),
+                        )
+                    }
+
+                    is ApiResult.Success -> {
+                        // A success with a null value or null data emits no Result, only the closing
+                        // Loading(false).
+                        it.value?.data?.let { loginResponse ->
+                            emit(
+                                Result.Success(
+                                    value = loginMapper.mapToDomainModel(model = loginResponse),
+                                ),
+                            )
+                        }
+                    }
                 }
             }
     }
 
 
     override fun dashboard(): Flow<Result<Dashboard>> = flow {
-        // + behaves like plus here, so a missing token is also sent as "Bearer null".
-        remittanceNetworkDataSource.dashboard(BEARER + getToken())
+        val collector = this
+        // With no stored token, the flow ends before any request, so the collector receives
+        // nothing, not even a Loading state.
+        val token = prefs.token ?: return@flow
+
+        remittanceNetworkDataSource.dashboard(BEARER + token)
             .onStart {
-                emit(Result.Loading(true))
+                // Only starts loading; onCompletion below emits Loading(false) afterwards.
+                collector.emit(Result.Loading(true))
             }
-            .onCompletion {
-                emit(Result.Loading(false))
-            }
-            .collect { result ->
-                when (result) {
-                    is Result.Success -> emit(dashboardMapper(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+            .onCompletion { collector.emit(Result.Loading(false)) }
+            .collect {
+                when (it) {
+                    is ApiResult.GenericError -> {
+                        collector.emit(Result.Error(it.errorMessage ?: "Unknown Error"))
+                    }
+
+                    is ApiResult.Success -> {
+                        // A success with a null body or data emits no Success; the collector then sees
+                        // only Loading(false) from onCompletion.
+                        it.value?.data?.let { data ->
+                            collector.emit(Result.Success(dashboardMapper.mapToDomainModel(data)))
+                        }
+                    }
                 }
             }
     }
 
     /**
-     * Sends no token, and the Pair from the source is forwarded without mapping.
+     * Sends no token; the status code and message of the reply are forwarded as a Pair.
      */
     override fun forgotPassword(email: String): Flow<Result<Pair<Int, String>>> = flow {
+        val collector = this
         remittanceNetworkDataSource.forgotPassword(email)
             .onStart {
-                emit(Result.Loading(true))
+                // Marks the start of a request so observers can show progress.
+                collector.emit(Result.Loading(true))
             }
             .onCompletion {
-                emit(Result.Loading(false))
+                // cause is ignored, so loading ends the same way on success, failure or cancellation.
+                collector.emit(Result.Loading(false))
             }
-            .collect { result ->
-                when (result) {
-                    is Result.Success -> emit(Result.Success(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+            .collect { value ->
+                // A success with a null body emits nothing, so observers see only the loading pair. A missing
+                // error message falls back to a fixed text.
+                when (value) {
+                    is ApiResult.GenericError -> collector.emit(Result.Error(value.errorMessage ?: "Unknown Error"))
+                    is ApiResult.Success -> value.value?.let {
+                        collector.emit(Result.Success(Pair(it.statusCode, it.message)))
+                    }
                 }
             }
     }
@@ -285,19 +413,29 @@ class RemittanceRepositoryImpl(
 
     override fun transactionHistory(): Flow<Result<List<TransactionHistory>>> =
         flow {
-            remittanceNetworkDataSource.transactionHistory(BEARER + getToken())
-                .onStart {
-                    emit(Result.Loading(true))
-                }
-                .onCompletion {
-                    emit(Result.Loading(false))
-                }
-                .collect { result ->
-                    when (result) {
-                        is Result.Success -> emit(transactionHistoryMapper(result.data))
-                        is Result.Failure -> emit(Result.Failure(result.exception))
+            val collector = this
+            // When token is null nothing is emitted at all, not even the Loading states.
+            token?.let {
+                val auth = BEARER + it
+                remittanceNetworkDataSource.transactionHistory(auth)
+                    .onStart { collector.emit(Result.Loading(true)) }
+                    .onCompletion { collector.emit(Result.Loading(false)) }
+                    .collect {
+                        when (it) {
+                            is ApiResult.Success -> {
+                                // A success with a null body or null data emits no result; onCompletion
+                                // still emits Loading(false).
+                                it.value?.data?.let { th ->
+                                    collector.emit(Result.Success(transactionHistoryMapper.domainModelList(th)))
+                                }
+                            }
+
+                            is ApiResult.GenericError -> {
+                                collector.emit(Result.Error(it.errorMessage ?: "Unknown Error"))
+                            }
+                        }
                     }
-                }
+            }
         }
 
     /**
@@ -305,17 +443,30 @@ class RemittanceRepositoryImpl(
      */
     override fun updatePassword(info: Triple<String, String, String>): Flow<Result<Pair<Int, String>>> =
         flow {
+            val collector = this
             remittanceNetworkDataSource.updateNewPassword(info)
                 .onStart {
-                    emit(Result.Loading(true))
+                    // Always emits exactly one Loading(true) and nothing else.
+                    collector.emit(Result.Loading(true))
                 }
                 .onCompletion {
-                    emit(Result.Loading(false))
+                    // The throwable is ignored, so Loading(false) is emitted the same after a failure.
+                    collector.emit(Result.Loading(false))
                 }
-                .collect { result ->
-                    when (result) {
-                        is Result.Success -> emit(Result.Success(result.data))
-                        is Result.Failure -> emit(Result.Failure(result.exception))
+                .collect { value ->
+                    // Translates each ApiResult into a Result on the wrapped collector.
+                    when (value) {
+                        is ApiResult.Success -> {
+                            // A success with a null body emits nothing.
+                            value.value?.let {
+                                // Only the status code and message are forwarded, in that order.
+                                collector.emit(Result.Success(Pair(it.statusCode, it.message)))
+                            }
+                        }
+
+                        is ApiResult.GenericError -> {
+                            collector.emit(Result.Error(value.errorMessage ?: "Unknown Error"))
+                        }
                     }
                 }
         }
@@ -326,34 +477,52 @@ class RemittanceRepositoryImpl(
         val reqBody = registerMapper.mapFromDomainModel(register)
         remittanceNetworkDataSource.registerUser(reqBody)
             .onStart {
-                emit(Result.Loading(true))
+                // Emitted first so observers can show progress before the request returns.
+                this@flow.emit(Result.Loading(true))
             }
             .onCompletion {
-                emit(Result.Loading(false))
+                // Emitted after the result so observers can stop showing progress.
+                this@flow.emit(Result.Loading(false))
             }
             .collect { result ->
-                when (result) {
-                    is Result.Success -> emit(Result.Success(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+                // Maps a registration response to an error or to the server message; an empty success emits nothing.
+                if (result is ApiResult.GenericError) {
+                    // A missing error message falls back to a fixed text, never null.
+                    emit(Result.Error(result.errorMessage ?: "Unknown Error"))
+                } else if (result is ApiResult.Success) {
+                    val response = result.value
+                    // A null body produces no Success, so observers get only the loading states.
+                    if (response != null) {
+                        emit(Result.Success(response.message))
+                    }
                 }
             }
     }
 
     override fun sendMoney(transaction: Transaction): Flow<Result<Pair<Int, String>>> =
         flow {
-            // The token comes after the transaction argument, unlike the other authorised calls.
-            // The Pair result is forwarded without mapping.
-            remittanceNetworkDataSource.sendMoney(transaction,BEARER + getToken())
+            // With no stored token the flow ends before emitting anything, so collectors never see
+            // Loading.
+            val token = prefs.token ?: return@flow
+            remittanceNetworkDataSource.sendMoney(BEARER + token, transaction)
                 .onStart {
-                    emit(Result.Loading(true))
+                    // Emitted first so observers can show progress while money is sent.
+                    this@flow.emit(Result.Loading(true))
                 }
                 .onCompletion {
-                    emit(Result.Loading(false))
+                    this@flow.emit(Result.Loading(false))
                 }
-                .collect { result ->
-                    when (result) {
-                        is Result.Success -> emit(Result.Success(result.data))
-                        is Result.Failure -> emit(Result.Failure(result.exception))
+                .collect {
+                    when (it) {
+                        is ApiResult.GenericError -> {
+                            emit(Result.Error(it.errorMessage ?: "Unknown Error"))
+                        }
+
+                        is ApiResult.Success -> {
+                            // A null body emits no Success, leaving only the closing Loading(false).
+                            it.value?.let { it1 -> Result.Success(Pair(it1.statusCode, it1.message)) }
+                                ?.let { it2 -> emit(it2) }
+                        }
                     }
                 }
         }
@@ -362,49 +531,78 @@ class RemittanceRepositoryImpl(
      * Sends no token. Shares detailMapper with helpAndSupport.
      */
     override fun about(): Flow<Result<Detail>> = flow {
-        remittanceNetworkDataSource.about()
-            .onStart {
-                emit(Result.Loading(true))
-            }
-            .onCompletion {
-                emit(Result.Loading(false))
-            }
-            .collect { result ->
-                when (result) {
-                    is Result.Success -> emit(detailMapper(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+        val collector = this
+        // Loading(true) is emitted before the first result and Loading(false) after the last one,
+        // around every result below.
+        val flow = remittanceNetworkDataSource.about()
+            .onStart { collector.emit(Result.Loading(true)) }
+            .onCompletion { collector.emit(Result.Loading(false)) }
+        flow.collect { result ->
+            when (result) {
+                is ApiResult.GenericError -> {
+                    collector.emit(Result.Error(result.errorMessage ?: "Unknown Error"))
                 }
+                is ApiResult.Success -> {
+                    // A success whose value or data is null emits nothing, and so does any other ApiResult.
+                    result.value?.data?.let {
+                        collector.emit(Result.Success(detailMapper.mapToDomainModel(it)))
+                    }
+                }
+                else -> {}
             }
+        }
     }
 
+    /**
+     * Loading(true) comes before any result, and Loading(false) comes after completion, even when the
+     * flow fails or is cancelled.
+     */
     override fun helpAndSupport(): Flow<Result<Detail>> = flow {
+        val collector = this
         remittanceNetworkDataSource.helpAndSupport()
             .onStart {
-                emit(Result.Loading(true))
+                // Marks the start of the request so observers can show progress.
+                collector.emit(Result.Loading(true))
             }
             .onCompletion {
-                emit(Result.Loading(false))
+                // cause is ignored, so loading ends the same way on success, failure or cancellation.
+                collector.emit(Result.Loading(false))
             }
-            .collect { result ->
-                when (result) {
-                    is Result.Success -> emit(detailMapper(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+            .collect { value ->
+                when (value) {
+                    is ApiResult.GenericError -> collector.emit(Result.Error(value.errorMessage ?: "Unknown Error"))
+                    is ApiResult.Success -> value.value?.data?.let {
+                        collector.emit(Result.Success(detailMapper.mapToDomainModel(it)))
+                    }
                 }
             }
     }
 
     override fun myProfile(): Flow<Result<MyProfile>> = flow {
-        remittanceNetworkDataSource.myProfile(BEARER + getToken())
-            .onStart {
-                emit(Result.Loading(true))
-            }
-            .onCompletion {
-                emit(Result.Loading(false))
-            }
-            .collect { result ->
-                when (result) {
-                    is Result.Success -> emit(myProfileMapper(result.data))
-                    is Result.Failure -> emit(Result.Failure(result.exception))
+        // Without a stored token nothing is emitted.
+        val token = prefs.token ?: return@flow
+        remittanceNetworkDataSource.myProfile(token = BEARER + token)
+            .onStart { this@flow.emit(Result.Loading(true)) }
+            .onCompletion { this@flow.emit(Result.Loading(false)) }
+            .collect {
+                when (it) {
+                    is ApiResult.GenericError -> {
+                        // A missing error message becomes "Unknown Error", so an emitted Error never
+                        // carries null text.
+                        emit(Result.Error(message = it.errorMessage ?: "Unknown Error"))
+                    }
+
+                    is ApiResult.Success -> {
+                        // A null value or null data produces no Success, so collectors see only
+                        // Loading(true) followed by Loading(false).
+                        it.value?.data?.let { remittanceFlow ->
+                            emit(
+                                Result.Success(
+                                    value = myProfileMapper.mapToDomainModel(remittanceFlow),
+                                ),
+                            )
+                        }
+                    }
                 }
             }
     }

@@ -10,5 +10,5 @@ interface DomainMapper<T, DomainModel> {
      */
     fun mapToDomainModel(model: T): DomainModel
 
-    fun mapFromDomainModel(domainModel: DomainModel): T
+    fun mapFromDomainModel(domainModel: DomainModel): T?
 }

@@ -42,14 +42,11 @@ interface RemittanceNetworkDataSource {
 
     suspend fun dashboard(token: String): Flow<ApiResult<DashboardResponse>>
 
-    suspend fun companyBank(): Flow<ApiResult<List<CompanyBankDto>>>
+    suspend fun companyBank(): Flow<ApiResult<List<CompanyBankDto>?>>
 
-    suspend fun bankList(): Flow<ApiResult<List<BankDto>>>
+    suspend fun bankList(): Flow<ApiResult<List<BankDto>?>>
 
-    /**
-     * List items may be null, so callers must drop them before mapping with BankBranchMapper.
-     */
-    suspend fun bankBranch(bankId: Int): Flow<ApiResult<List<BankBranchDto?>>>
+    suspend fun bankBranch(bankId: Int): Flow<ApiResult<List<BankBranchDto>?>>
 
     suspend fun sendMoney(
         token: String,
@@ -58,12 +55,12 @@ interface RemittanceNetworkDataSource {
 
     suspend fun transactionHistory(token: String): Flow<ApiResult<TransactionHistoryResponse>>
 
-    suspend fun provinceList(): Flow<ApiResult<List<PlaceDto>>>
+    suspend fun provinceList(): Flow<ApiResult<List<PlaceDto>?>>
 
     /**
      * Takes a province id, as listed by provinceList.
      */
-    suspend fun districtsLit(provinceId: Int): Flow<ApiResult<List<PlaceDto>>>
+    suspend fun districtsLit(provinceId: Int): Flow<ApiResult<List<PlaceDto>?>>
 
     suspend fun serviceCharge(): Flow<ApiResult<ServiceChargeResponse>>
 

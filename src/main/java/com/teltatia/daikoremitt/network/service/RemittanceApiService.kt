@@ -68,31 +68,31 @@ interface RemittanceApiService {
 
     /**
      * Each RequestBody's media type becomes its part's Content-Type; receiptImage has no name
-     * here, so the Part must carry its own name and filename.
+     * here, so the Part must carry its own name and filename. A null part is left out.
      */
     @Multipart
     @POST("send/money")
     suspend fun sendMoney(
         @Header("Authorization") token: String,
-        @Part("promo_id") promoId: RequestBody,
-        @Part("sent_amt") sentAmt: RequestBody,
-        @Part("exchange_rate") exchangeRate: RequestBody,
-        @Part("service_charge") serviceCharge: RequestBody,
-        @Part("purpose") purpose: RequestBody,
-        @Part("company_bank_id") companyBankId: RequestBody,
-        @Part receiptImage: MultipartBody.Part,
+        @Part("promo_id") promoId: RequestBody?,
+        @Part("sent_amt") sentAmt: RequestBody?,
+        @Part("exchange_rate") exchangeRate: RequestBody?,
+        @Part("service_charge") serviceCharge: RequestBody?,
+        @Part("purpose") purpose: RequestBody?,
+        @Part("company_bank_id") companyBankId: RequestBody?,
+        @Part receiptImage: MultipartBody.Part?,
 
-        @Part("receiver_first_name") firstName: RequestBody,
-        @Part("receiver_last_name") lastName: RequestBody,
-        @Part("contact_no") contactNo: RequestBody,
-        @Part("province_id") provinceId: RequestBody,
-        @Part("address") address: RequestBody,
-        @Part("city") city: RequestBody,
+        @Part("receiver_first_name") firstName: RequestBody?,
+        @Part("receiver_last_name") lastName: RequestBody?,
+        @Part("contact_no") contactNo: RequestBody?,
+        @Part("province_id") provinceId: RequestBody?,
+        @Part("address") address: RequestBody?,
+        @Part("city") city: RequestBody?,
 
-        @Part("receiver_bank_id") receiverBankId: RequestBody,
-        @Part("receiver_bank_address") receiverBankAddress: RequestBody,
+        @Part("receiver_bank_id") receiverBankId: RequestBody?,
+        @Part("receiver_bank_address") receiverBankAddress: RequestBody?,
 
-        @Part("receiver_bank_account_no") receiverBankAccNo: RequestBody,
+        @Part("receiver_bank_account_no") receiverBankAccNo: RequestBody?,
 
         ): InfoResponse
 

@@ -30,7 +30,7 @@ abstract class NetworkBoundRepository<RESULT, REQUEST>() {
         }
 
         // Reached after both success and failure.
-        emitAll(fetchFromLocal().map { ApiResult.Success(it) })
+        emitAll(fetchFromLocal().map { Result.Success(it) })
 
     }
 

@@ -13,7 +13,7 @@ import com.xwray.groupie.GroupieViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BankFragment : BaseFragment<FragmentBankBinding>(R.layout.fragment_bank) {
+class BankFragment : Hilt_BankFragment(R.layout.fragment_bank) {
     override fun initializeBinding(view: View) = FragmentBankBinding.bind(view)
     private val bankVM: BankViewModel by viewModels()
     private val bankAdapter = GroupAdapter<GroupieViewHolder>()
@@ -29,7 +29,7 @@ class BankFragment : BaseFragment<FragmentBankBinding>(R.layout.fragment_bank) {
         bankVM.companyBankList.observe(viewLifecycleOwner, { result ->
             when (result) {
                 is Result.Error -> {
-                    showToast(this, result.message)
+                    showToast(result.message)
                 }
                 is Result.Loading -> {
                     interaction?.progressBarVisibility(result.loading)
@@ -53,15 +53,15 @@ class BankFragment : BaseFragment<FragmentBankBinding>(R.layout.fragment_bank) {
     private fun onSendNowClicked(id: Int) {
         // Only status 2 navigates and only status 1 shows a toast. Any other value, or a null
         // interaction, does nothing.
-        if (interaction?.accountVerifiedStatus == 2) {
+        if (interaction?.getAccountVerifiedStatus() == 2) {
             this.findNavController()
                 .navigate(
                     BankFragmentDirections.actionNavigationBankToSendMoneyFragment(
-                        id.toString(), "${interaction?.todayRate}", null
+                        id.toString(), "${interaction?.getTodayRate()}", null
                     )
                 )
-        } else if (interaction?.accountVerifiedStatus == 1) {
-            showToast(this, getString(R.string.unverified_account))
+        } else if (interaction?.getAccountVerifiedStatus() == 1) {
+            showToast(getString(R.string.unverified_account))
         }
     }
 

@@ -13,9 +13,9 @@ class BankFragmentDirections private constructor() {
     val todayRate: String,
     val selectedReceiver: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_bank_to_sendMoneyFragment
+    override val actionId: Int = R.id.action_navigation_bank_to_sendMoneyFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectedBank", this.selectedBank)
       // Bundle keys must match the argument names the destination reads. This key is snake_case,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
 class TransactionHistoryFragment :
-    BaseFragment<FragmentTrasactionHistoryBinding, MainInteraction?>(
+    Hilt_TransactionHistoryFragment(
         R.layout.fragment_trasaction_history
     ) {
 
@@ -126,12 +126,12 @@ class TransactionHistoryFragment :
 
             //Get transaction history not save
             val distinctElements = combinedList.groupBy { it.id }.filter { it.value.size == 1 }.values.flatten()
-            distinctElements.forEach { it.liked = false }
+            distinctElements.forEach { it.isLiked = false }
 
             // Network items whose id also appears in the saved list are marked liked. With network
             // ids [1, 2] and saved ids [2, 3], only item 2 lands here.
             val notSavedHistory = networkHistory - distinctElements
-            notSavedHistory.forEach { it.liked = true }
+            notSavedHistory.forEach { it.isLiked = true }
 
             val finalSortedList = notSavedHistory + distinctElements
 
@@ -142,11 +142,11 @@ class TransactionHistoryFragment :
                     transactionAdapter.add(
                         TransactionItem(
                             it,
-                            isPrintVisible = true,
-                            onTransactionSaveClicked = {
+                            showSave = true,
+                            onSaveClicked = {
                                 onTransactionSaveClicked(it)
                             },
-                            onTransactionHistoryClicked = {
+                            onHistoryClicked = {
                                 onTransactionHistoryClicked(it)
                             })
                     )
@@ -167,7 +167,7 @@ class TransactionHistoryFragment :
             "Are you sure you want to send money to ${nTransaction.firstName} ${nTransaction.lastName}?",
             "Yes",
             "Cancel",
-            okOnPress = {
+            positiveCallback = {
                 val receiverInfo = ReceiverReceiptInfo(
                     nTransaction.firstName,
                     nTransaction.lastName,
@@ -186,12 +186,12 @@ class TransactionHistoryFragment :
                 findNavController().navigate(
                     TransactionHistoryFragmentDirections.actionNavigationActivityToSendMoneyFragment(
                         null,
-                        interaction?.todayRate.toString(),
+                        interaction?.getTodayRate().toString(),
                         "${nTransaction.firstName} ${nTransaction.lastName}"
                     )
                 )
             },
-            cancelOnPress = {}
+            negativeCallback = {}
         )
     }
 

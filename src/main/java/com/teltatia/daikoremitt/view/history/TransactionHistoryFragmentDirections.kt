@@ -16,9 +16,9 @@ class TransactionHistoryFragmentDirections private constructor() {
     val todayRate: String,
     val selectedReceiver: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_activity_to_sendMoneyFragment
+    override val actionId: Int = R.id.action_navigation_activity_to_sendMoneyFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectedBank", this.selectedBank)
       // Keys must match the destination's argument names. This one is "today_rate", not camelCase.

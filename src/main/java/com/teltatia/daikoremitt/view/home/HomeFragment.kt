@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home),
+class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
     SwipeRefreshLayout.OnRefreshListener {
     /**
      * Scoped to the activity, so the same view model is shared with the host and survives this
@@ -191,7 +191,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home),
     }
 
     private fun showConfirmAlert(nTransaction: TransactionHistory) {
-        requireActivity().showAlertDialog(getString(R.string.confirm),
+        showAlertDialog(requireActivity(), getString(R.string.confirm),
             "Are you sure you want to send money to ${nTransaction.firstName} ${nTransaction.lastName}?",
             "Yes",
             "Cancel",

@@ -16,5 +16,5 @@ class HomeViewModel
     // Both flows are taken once at construction and kept for the ViewModel's life, so
     // configuration changes reuse them.
     val homeData: Flow<Result<Dashboard>> = repository.dashboard()
-    val transactionHistory:  Flow<List<TransactionHistory>> = repository.savedTransaction
+    val transactionHistory:  Flow<List<TransactionHistory>> = repository.getSavedTransaction()
 }

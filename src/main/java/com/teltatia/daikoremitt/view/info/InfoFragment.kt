@@ -3,7 +3,7 @@ package com.teltatia.daikoremitt.view.info
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.databinding.FragmentInfoBinding
 import com.teltatia.daikoremitt.utlity.Result
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InfoFragment: BaseFragment<FragmentInfoBinding>(R.layout.fragment_info) {
+class InfoFragment: Hilt_InfoFragment(R.layout.fragment_info) {
 
     internal val viewModel by viewModels<InfoViewModel>()
     private val args: InfoFragmentArgs by navArgs()

@@ -25,7 +25,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), MainInteraction {
+class MainActivity : Hilt_MainActivity(), MainInteraction {
 
     private lateinit var navController: NavController
     private lateinit var binding: ActivityMainBinding
@@ -176,7 +176,7 @@ class MainActivity : AppCompatActivity(), MainInteraction {
      * money flow starts empty. This pops exactly one entry.
      */
     override fun clearSentMoneyData() {
-        mainVM.setTransactionDetails(Transaction())
+        mainVM.transactionDetails = Transaction()
         mainVM.clearPage()
         mainVM.clearLoadedUserInfo()
         navController.popBackStack()
@@ -198,13 +198,13 @@ class MainActivity : AppCompatActivity(), MainInteraction {
         mainVM.updateSentMoney(transactionMoneyDetails)
     }
 
-    override fun getTransactionDetails(): Transaction? = mainVM.getTransactionDetails()
+    override fun getTransactionDetails(): Transaction? = mainVM.transactionDetails
 
     override fun nextPage() {
-        // The keyboard is hidden only when leaving page 3, checked before the increment. A null
-        // page skips the hide but still advances.
-        mainVM.currentPage?.let {
-            if (it == 3) hideKeyboard(this)
+        // The keyboard is hidden only when leaving page 3 (index 2, the receiver form), checked
+        // before the increment. A null page skips the hide but still advances.
+        mainVM.getCurrentPage()?.let {
+            if (it == 2) hideKeyboard(this)
         }
         mainVM.increaseCurrentPage()
     }

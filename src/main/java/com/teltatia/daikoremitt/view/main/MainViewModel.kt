@@ -37,7 +37,7 @@ class MainViewModel @Inject constructor(private val repository: RemittanceReposi
     /**
      * ClosedRange includes both ends, so a value equal to a bound falls inside that entry's range.
      */
-    val serviceChargeRange : ArrayList<Pair<ClosedRange<Double>, Double>> = arrayListOf()
+    val serviceChargeRange : ArrayList<Pair<ClosedRange<Double>, Double?>> = arrayListOf()
     /**
      * Each update method fills part of this single Transaction, so later calls overwrite earlier
      * values field by field.
@@ -45,8 +45,8 @@ class MainViewModel @Inject constructor(private val repository: RemittanceReposi
     var transactionDetails = Transaction()
     var receiverReceiptInfo = ReceiverReceiptInfo()
         /**
-         * Only preloadUserInfo replaces this; updateReceiverInfo copies into transactionDetails
-         * and leaves this property as it is.
+         * Only preloadUserInfo and clearLoadedUserInfo replace this; updateReceiverInfo copies
+         * into transactionDetails and leaves this property as it is.
          */
         private set
 
@@ -168,7 +168,8 @@ class MainViewModel @Inject constructor(private val repository: RemittanceReposi
     }
 
     fun clearLoadedUserInfo(): ReceiverReceiptInfo {
-        // Returns a fresh empty instance; the stored receiverReceiptInfo is not reset.
-        return ReceiverReceiptInfo()
+        // Resets the stored receiverReceiptInfo to a fresh empty instance and returns it.
+        receiverReceiptInfo = ReceiverReceiptInfo()
+        return receiverReceiptInfo
     }
 }

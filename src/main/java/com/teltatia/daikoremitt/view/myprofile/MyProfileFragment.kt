@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(R.layout.fragment_my_profile) {
+class MyProfileFragment : Hilt_MyProfileFragment(R.layout.fragment_my_profile) {
     private val viewModel: MyProfileViewModel by viewModels()
 
     override fun initializeBinding(view: View) = FragmentMyProfileBinding.bind(view)

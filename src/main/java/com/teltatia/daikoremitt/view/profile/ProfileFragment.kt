@@ -10,7 +10,7 @@ import com.teltatia.daikoremitt.view.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment<FragmentProfileBinding>(R.layout.fragment_profile), View.OnClickListener {
+class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), View.OnClickListener {
 
     private val profileVM: ProfileViewModel by viewModels()
 

@@ -11,13 +11,13 @@ class ProfileViewModel @Inject constructor(
     /**
      * Read once at construction, so later setName calls are not reflected here.
      */
-    val name: String? = repository.getName()
+    val name: String? = repository.name
 
     /**
      * Sets both token and name to null.
      */
     fun clearUserInfo() {
-        repository.setToken(null)
-        repository.setName(null)
+        repository.token = null
+        repository.name = null
     }
 }

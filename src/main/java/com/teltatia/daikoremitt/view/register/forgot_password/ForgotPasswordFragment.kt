@@ -47,7 +47,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(R.layout.fragment_for
                 // An invalid address shows an error on the field and clears the view model flag
                 // that initSendEmail checks. Until the first edit, the flag keeps the view model's
                 // starting value.
-                if (binding.etEmail.text != null && !binding.etEmail.text.toString().isEmailValid()) {
+                if (binding.etEmail.text != null && !isEmailValid(binding.etEmail.text.toString())) {
                     binding.textFieldEmail.error = getString(R.string.enter_valid_email)
                     forgotPasswordVM.isEmailValid = false
                 } else {

@@ -28,7 +28,7 @@ import java.io.File
 import java.util.Calendar
 
 @AndroidEntryPoint
-class RegisterFragment : BaseFragment<FragmentRegisterBinding>(R.layout.fragment_register),
+class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register),
     View.OnClickListener {
     override fun initializeBinding(view: View): FragmentRegisterBinding {
         return FragmentRegisterBinding.bind(view)
@@ -103,7 +103,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(R.layout.fragment
         // toast.
         dexterCheckPermission(
             Manifest.permission.READ_EXTERNAL_STORAGE,
-            onDenied = { showToast(this, "Storage permission denied") }) {
+            onDenied = { showToast("Storage permission denied") }) {
             dispatchGalleryIntent()
         }
     }
@@ -278,7 +278,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(R.layout.fragment
                 // A chosen document type is not enough. An image must also have been picked and
                 // reported back by the upload observer.
                 if (binding.tvImagePath.text.isNullOrEmpty()) {
-                    showToast(this, "You must provide a verification document!")
+                    showToast("You must provide a verification document!")
                     return
                 } else {
                     if (validateDocNo() and
@@ -291,7 +291,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(R.layout.fragment
                         if (registerVM.selectedState.isEmpty()) {
                             // Registration stops here until a state is picked. The postal code and
                             // passwords are not checked until then.
-                            return showToast(this, "You must select a state!")
+                            return showToast("You must select a state!")
                         } else {
                             if (validatePostalCode() and validatePassword()) {
 
@@ -308,7 +308,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(R.layout.fragment
                                     // The upload observer only sets that text when
                                     // documentUploaded holds a non-null Uri.
                                     val docUri = registerVM.documentUploaded.value!!
-                                    val docFile = File(getFilePath(this, docUri))
+                                    val docFile = File(getFilePath(docUri))
                                     val docIssueDate = binding.etIssueDate.text.toString()
                                     val docExpiryDate = binding.etExpireDate.text.toString()
                                     val docNo = binding.etDocumentNo.text.toString()
@@ -338,7 +338,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(R.layout.fragment
                                     )
                                     registerUser(register)
                                 } else
-                                    showToast(this, "You must agree to terms & conditions")
+                                    showToast("You must agree to terms & conditions")
 
                             }
                         }
@@ -358,12 +358,12 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(R.layout.fragment
         registerVM.registerUser(register).removeObservers(viewLifecycleOwner)
         registerVM.registerUser(register).observe(viewLifecycleOwner) {
             when (it) {
-                is Result.Error -> showToast(this, it.message)
+                is Result.Error -> showToast(it.message)
                 is Result.Loading -> {
                     // Loading(true) shows a blocking alert and Loading(false) dismisses it. The
                     // alert is kept in a field so the later event can reach it.
                     if (it.loading) {
-                        alert = showCustomAlert(this, getString(R.string.register_user))
+                        alert = showCustomAlert(getString(R.string.register_user))
                     } else {
                         alert?.dismiss()
                     }
@@ -373,7 +373,7 @@ class RegisterFragment : BaseFragment<FragmentRegisterBinding>(R.layout.fragment
                     // Navigation happens before the toast, and the toast still shows after the
                     // fragment leaves.
                     goToSuccessFragment()
-                    showToast(this, it.value)
+                    showToast(it.value)
                 }
             }
         }

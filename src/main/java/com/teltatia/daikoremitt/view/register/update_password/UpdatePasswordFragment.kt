@@ -13,7 +13,7 @@ import com.teltatia.daikoremitt.utlity.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdatePasswordFragment : BaseFragmentVB<FragmentUpdatePasswordBinding>(
+class UpdatePasswordFragment : Hilt_UpdatePasswordFragment(
     R.layout.fragment_update_password
 ) {
 

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AmountFragment(private val todayExchangeRate: Double) :
-    BaseFragment<FragmentAmountBinding, MainInteraction?>(R.layout.fragment_amount) {
+    Hilt_AmountFragment(R.layout.fragment_amount) {
 
     @Inject
     lateinit var totalCalc: TotalCalc
@@ -154,13 +154,13 @@ class AmountFragment(private val todayExchangeRate: Double) :
             val etService: String = binding.etServiceStatic.text.toString()
             val etNepPrice: String = binding.etNepPrice.text.toString()
             val transactionMoneyDetails = TransactionMoneyDetails(
-                amountAUD = etAusPrice,
-                amountNEP = etNepPrice,
+                sendAmt = etAusPrice,
+                nepAmt = etNepPrice,
                 exchangeRate = todayExchangeRate.toString(),
                 serviceCharge = etService
             )
             interaction?.updateSentMoney(transactionMoneyDetails)
-            amountVM.updateTotalSendAmt(totalAmt = binding.etTotal.text.toString().toDouble())
+            amountVM.updateTotalSendAmt(amt = binding.etTotal.text.toString().toDouble())
             interaction?.nextPage()
         }
     }
@@ -189,13 +189,13 @@ class AmountFragment(private val todayExchangeRate: Double) :
     private fun applyCode() {
         val etCode: Editable? = binding.etCode.text
         if (etCode.isNullOrEmpty()) {
-            showToast(this@AmountFragment, "Code cannot be empty!")
+            showToast("Code cannot be empty!")
         } else {
             amountVM.useCoupon(etCode.toString().trim()).removeObservers(viewLifecycleOwner)
             amountVM.useCoupon(etCode.toString().trim()).observe(viewLifecycleOwner) { result ->
                 when (result) {
                     is Result.Error -> {
-                        showToast(this@AmountFragment, result.message)
+                        showToast(result.message)
                     }
                     is Result.Loading -> {
                         interaction?.progressBarVisibility(result.loading)
@@ -222,7 +222,7 @@ class AmountFragment(private val todayExchangeRate: Double) :
                                     binding.btnUseCode.isEnabled = false
                                 }
                             }
-                            showToast(this@AmountFragment, couponResponse.message)
+                            showToast(couponResponse.message)
                         }
                     }
                 }
@@ -232,14 +232,14 @@ class AmountFragment(private val todayExchangeRate: Double) :
 
     // conversion methods
     private fun convertNepToAus(enteredPrice: Double): Double {
-        return CurrencyConversionCalc(conversion = nepToAusConversion).convert(
+        return CurrencyConversionCalc(currencyConversion = nepToAusConversion).convert(
             todayExchangeRate,
             enteredPrice
         )
     }
 
     private fun convertAusToNep(enteredPrice: Double): Double {
-        return CurrencyConversionCalc(conversion = ausToNepConversion).convert(
+        return CurrencyConversionCalc(currencyConversion = ausToNepConversion).convert(
             todayExchangeRate,
             enteredPrice
         )
@@ -275,13 +275,13 @@ class AmountFragment(private val todayExchangeRate: Double) :
         amountVM.serviceCharge.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Error -> {
-                    showToast(this@AmountFragment, result.message)
+                    showToast(result.message)
                 }
                 is Result.Loading -> {
                     if (result.loading) {
                         // The dialog is kept so the matching loading == false result can dismiss
                         // it.
-                        alert = showCustomAlert(this@AmountFragment, "Loading...please wait")
+                        alert = showCustomAlert("Loading...please wait")
                     } else {
                         alert?.dismiss()
                     }

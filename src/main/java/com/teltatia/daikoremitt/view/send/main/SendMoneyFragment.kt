@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SendMoneyFragment :
-    BaseFragment<FragmentSendMoneyBinding>(R.layout.fragment_send_money) {
+    Hilt_SendMoneyFragment(R.layout.fragment_send_money) {
 
     private lateinit var sendMoneyVPAdapter: SendMoneyVPAdapter
     private val sendMoneyVM by activityViewModels<MainViewModel>()

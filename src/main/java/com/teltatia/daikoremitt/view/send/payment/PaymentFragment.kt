@@ -14,7 +14,7 @@ class PaymentFragment : BaseFragment<FragmentPaymentBinding>(R.layout.fragment_p
     override fun bindUI() {
         // The message is set only when transaction details exist; otherwise the layout's own text
         // stays.
-        interaction?.transactionDetails?.let { transactionDetails ->
+        interaction?.getTransactionDetails()?.let { transactionDetails ->
             binding.tvMessage.text = getString(R.string.final_message, transactionDetails.receiveNep)
         }
         binding.btnBackToHome.setOnClickListener {

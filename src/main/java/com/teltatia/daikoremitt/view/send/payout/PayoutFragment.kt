@@ -45,12 +45,12 @@ class PayoutFragment : Hilt_PayoutFragment(R.layout.fragment_payout) {
     }
 
     private fun initContinue() {
-        if (interaction?.transactionDetails?.companyBankId == null) {
+        if (interaction?.getTransactionDetails()?.companyBankId == null) {
             showToast("Please select an account!")
             return
         }
         // Both the bank id (set by fillForm) and a receipt are required before moving on.
-        if (interaction?.transactionDetails?.receiptFile == null) return showToast("Please upload a receipt!")
+        if (interaction?.getTransactionDetails()?.receiptFile == null) return showToast("Please upload a receipt!")
         interaction?.nextPage()
     }
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ReceiptFragment(private val selectedReceiver: String?) :
-    FragmentX<FragmentReceiptBinding>(R.layout.fragment_receipt) {
+    Hilt_ReceiptFragment(R.layout.fragment_receipt) {
     private val receiptVM by viewModels<ReceiptViewModel>()
     private var alert: AlertDialog? = null
     override fun initializeBinding(view: View): FragmentReceiptBinding {
@@ -155,7 +155,7 @@ class ReceiptFragment(private val selectedReceiver: String?) :
             // fails.
             interaction?.updateReceiverInfo(receiver)
 
-            val transactionD: Transaction? = interaction?.transactionDetails
+            val transactionD: Transaction? = interaction?.getTransactionDetails()
 
             // With no interaction or no transaction details, nothing is sent and no message is
             // shown.
@@ -211,6 +211,7 @@ class ReceiptFragment(private val selectedReceiver: String?) :
                     result.value?.let { initBankList(it) }
                 }
                 is Result.Error -> showToast(result.message)
+                else -> {}
             }
         }
     }
