@@ -16,7 +16,7 @@ import com.teltatia.daikoremitt.databinding.LayoutProgressBinding
 import java.io.File
 
 fun Fragment.showToast(message: String?) {
-    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    Toast.makeText(requireContext(), message.orEmpty(), Toast.LENGTH_SHORT).show()
 }
 
 /**
