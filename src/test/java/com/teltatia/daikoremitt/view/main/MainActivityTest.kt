@@ -1,28 +1,24 @@
 package com.teltatia.daikoremitt.view.main
 
-import android.content.Context
 import android.view.View
 import androidx.navigation.findNavController
 import com.teltatia.daikoremitt.R
+import com.teltatia.daikoremitt.StandIn
+import com.teltatia.daikoremitt.launchMain
+import com.teltatia.daikoremitt.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private fun launch(token: String?): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + ".prefs", Context.MODE_PRIVATE).edit()
-            .putString("PREFERENCE_TOKEN", token).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        return activity
-    }
+    @get:Rule
+    val standIn = StandIn()
+
+    private fun launch(token: String?) = launchMain(token).also { waitUntil { true } }
 
     @Test
     fun withoutTokenLoginOpensWithBarsHidden() {
