@@ -232,7 +232,7 @@ class ReceiptFragment(private val selectedReceiver: String?) :
         receiverData.receiverBankId?.let {
             receiptVM.selectedBank = it
             val bank = bankList.firstOrNull { it1 -> it1.id == it }
-            binding.etBank.setText(bank?.bankName)
+            binding.etBank.setText(bank?.bankName, false)
         }
     }
 
@@ -269,7 +269,7 @@ class ReceiptFragment(private val selectedReceiver: String?) :
         receiverData.provinceId?.let {
             receiptVM.selectedProvince = it
             val province = provinceList.firstOrNull { it1 -> it1.id == it }
-            binding.etProvince.setText(province?.name)
+            binding.etProvince.setText(province?.name, false)
         }
     }
 }
