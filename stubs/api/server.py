@@ -156,7 +156,9 @@ def sign_up(req):
     f, files = req.fields, req.files
     require(f, ["full_name", "mobile", "email", "document_type", "document_number", "dob",
                 "postal_code", "state", "address", "city", "document_issued_by",
-                "document_issue_date", "document_expire_date", "password", "password_confirmation"])
+                "document_expire_date", "password", "password_confirmation"])
+    if text(f, "document_type") == "Passport":  # the app asks the issue date of a passport only
+        require(f, ["document_issue_date"])
     if "document" not in files or not files["document"][1]:
         raise ApiError(400, "The document image is required.")
     email, mobile = text(f, "email").lower(), text(f, "mobile")

@@ -408,7 +408,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register),
 
     private fun validateMobileNumber(): Boolean {
         val mobile = binding.etMobile.text.toString()
-        return if (!mobile.startsWith("0") && mobile.length != 10) {
+        return if (!mobile.startsWith("0") || mobile.length != 10) {
             binding.textFieldMobile.error = getString(R.string.error_mobile)
             false
         } else {
