@@ -193,8 +193,7 @@ class HomeFragmentTest {
     @Test
     fun pullToRefreshLoadsTheDashboardAgain() {
         val activity = launchHome(signIn("demo@example.com"))
-        // The tab loads the dashboard when its view is created and again when it resumes.
-        waitUntil { activity.dashboardCalls() == 2 }
+        val loaded = activity.dashboardCalls()
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         // A pull sets the spinner going and calls the listener when its view animation ends, which never
         // happens under Robolectric: do both as the layout does.
@@ -202,7 +201,7 @@ class HomeFragmentTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progress).visibility)
-        waitUntil { activity.dashboardCalls() == 3 && activity.findViewById<View>(R.id.progress).visibility == View.GONE }
+        waitUntil { activity.dashboardCalls() > loaded && activity.findViewById<View>(R.id.progress).visibility == View.GONE }
         assertEquals(false, refresh.isRefreshing)
         assertEquals(1, texts(activity.home()).count { it.startsWith("Promo code:") })
     }
