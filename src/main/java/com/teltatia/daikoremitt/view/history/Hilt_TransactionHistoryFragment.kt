@@ -1,37 +1,12 @@
 package com.teltatia.daikoremitt.view.history
 
-import android.content.Context
-import androidx.hilt.lifecycle.ViewModelFactoryModules
-import androidx.lifecycle.ViewModelProvider
 import com.teltatia.daikoremitt.databinding.FragmentTrasactionHistoryBinding
-import com.teltatia.daikoremitt.view.base.BaseFragment
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import javax.inject.Inject
+import com.teltatia.daikoremitt.view.base.HiltFragment
 
 /**
- * What Hilt generates for the @AndroidEntryPoint TransactionHistoryFragment: the fragment component injects it in onAttach,
- * and its view models come from the graph.
+ * What Hilt generates for the @AndroidEntryPoint TransactionHistoryFragment: its injector, called by HiltFragment.
  */
-abstract class Hilt_TransactionHistoryFragment(layout: Int) : BaseFragment<FragmentTrasactionHistoryBinding>(layout), GeneratedComponentManagerHolder {
+abstract class Hilt_TransactionHistoryFragment(layout: Int) : HiltFragment<FragmentTrasactionHistoryBinding>(layout) {
 
-    @Inject lateinit var viewModelFactory: ViewModelFactoryModules.ViewModelFactory
-
-    private val componentManager by lazy { FragmentComponentManager(this) }
-    private var injected = false
-
-    override fun componentManager() = componentManager
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (!injected) {
-            injected = true
-            (generatedComponent() as TransactionHistoryFragment_GeneratedInjector).injectTransactionHistoryFragment(this as TransactionHistoryFragment)
-        }
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = viewModelFactory.from(super.defaultViewModelProviderFactory)
+    override fun inject() = (generatedComponent() as TransactionHistoryFragment_GeneratedInjector).injectTransactionHistoryFragment(this as TransactionHistoryFragment)
 }
