@@ -38,8 +38,12 @@ TRANSACTIONS = []  # recorded send/money calls
 UPLOADS = {}       # file name -> bytes, served under /uploads/
 
 
+LOG_LOCK = threading.Lock()  # print writes text and newline apart: one line at a time across threads
+
+
 def log(*args):
-    print(*args, flush=True)
+    with LOG_LOCK:
+        print(*args, flush=True)
 
 
 class ApiError(Exception):

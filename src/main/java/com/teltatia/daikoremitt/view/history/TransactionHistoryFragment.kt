@@ -61,11 +61,13 @@ class TransactionHistoryFragment :
         transactionHistoryVM.isTransactionSaved.removeObservers(viewLifecycleOwner)
         transactionHistoryVM.isTransactionSaved.observe(viewLifecycleOwner) { it ->
             it?.let {
-                // A non-zero value is handed to removeTransaction, while zero means the pending
-                // transactionHistory is saved.
+                // A non-zero count means the pending transactionHistory is already saved and is
+                // removed, while zero means it is saved.
                 if (it != 0) {
-                    transactionHistoryVM.removeTransaction(it)
-                    loadTransactionHistory()
+                    transactionHistoryVM.transactionHistory?.let { nTransaction ->
+                        transactionHistoryVM.removeTransaction(nTransaction.id)
+                        loadTransactionHistory()
+                    }
                 } else {
                     transactionHistoryVM.transactionHistory?.let { nTransaction ->
                         transactionHistoryVM.saveTransaction(nTransaction)
@@ -73,6 +75,8 @@ class TransactionHistoryFragment :
                         loadTransactionHistory()
                     }
                 }
+                // Handled: the value stays in the LiveData and comes again to the next observer.
+                transactionHistoryVM.transactionHistory = null
             }
         }
     }

@@ -9,7 +9,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
+import androidx.navigation.ui.NavigationUiSaveStateControl
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.databinding.ActivityMainBinding
 import com.teltatia.daikoremitt.domain.model.ReceiverReceiptInfo
@@ -52,6 +53,7 @@ class MainActivity : Hilt_MainActivity(), MainInteraction {
      * initialize nav host
      * */
     @SuppressLint("RestrictedApi")
+    @OptIn(NavigationUiSaveStateControl::class)
     private fun initNavHost() = with(binding) {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -79,7 +81,9 @@ class MainActivity : Hilt_MainActivity(), MainInteraction {
             .setFallbackOnNavigateUpListener { false }.build()
 
         setupActionBarWithNavController(navController, appBarConfiguration)
-        navView.setupWithNavController(navController)
+        // saveState false: a tab that is left is popped, so each visit to a tab builds its screen and
+        // view model afresh (the tab screens load their lists once per view model).
+        NavigationUI.setupWithNavController(navView, navController, false)
         // Pages listed here show the toolbar without the bottom nav. Login and register success
         // hide both. Every other page shows both.
         navController.addOnDestinationChangedListener { _, destination, _ ->
