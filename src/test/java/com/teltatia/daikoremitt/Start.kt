@@ -5,7 +5,12 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.Gson
+import com.teltatia.daikoremitt.network.responses.LoginResponse
 import java.io.File
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start command (README): `mvn -q test -Dtest=Start [-Dstart.token=TOKEN]` starts the API stand-in,
+ * The start command (README): `mvn -q test -Dtest=Start [-Dstart.user=EMAIL -Dstart.password=PASSWORD]` starts
+ * the API stand-in, signs that customer in at it if given (as the login screen does) and stores the token,
  * launches MainActivity against it, prints the texts on the screen and writes target/start.png.
  * Not a test: its name keeps it out of the test run.
  */
@@ -26,7 +32,14 @@ class Start {
 
     @Test
     fun start() {
-        val activity = launchMain(System.getProperty("start.token"))
+        val login = System.getProperty("start.user")?.let { user ->
+            val form = FormBody.Builder().add("email", user).add("password", System.getProperty("start.password", "")).build()
+            val reply = OkHttpClient().newCall(
+                Request.Builder().url(System.getProperty("daikoremitt.api.url") + "sign-in/customer").post(form).build()
+            ).execute().body!!.string()
+            Gson().fromJson(reply, LoginResponse::class.java).data
+        }
+        val activity = launchMain(login?.accessToken, login?.name)
         val started = System.currentTimeMillis()
         waitUntil { System.currentTimeMillis() - started > 3000 }
         val root = activity.window.decorView
