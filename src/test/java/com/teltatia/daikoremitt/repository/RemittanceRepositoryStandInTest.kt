@@ -1,21 +1,13 @@
 package com.teltatia.daikoremitt.repository
 
 import com.teltatia.daikoremitt.StandIn
-import com.teltatia.daikoremitt.di.ApplicationModule
-import com.teltatia.daikoremitt.di.NetworkModule
-import com.teltatia.daikoremitt.di.RepositoryModule
-import com.teltatia.daikoremitt.di.RoomModule
 import com.teltatia.daikoremitt.utlity.Result
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The repository as RepositoryModule joins it, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,36 +20,8 @@ class RemittanceRepositoryStandInTest {
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        val service = NetworkModule.provideRecipeService(NetworkModule.provideLoggingInterceptor())
-        val dataSource = RepositoryModule.provideRecipeNetworkDataSource(
-            context, ApplicationModule.providesIoDispatcher(), NetworkModule.provideGson(), service,
-            ApplicationModule.provideCompressor()
-        )
-        val promoCodeMapper = RepositoryModule.providePromoCodeMapper()
-        repository = RepositoryModule.provideRecipeRepository(
-            dataSource,
-            RoomModule.provideRemittanceDao(RoomModule.provideRemittanceDatabase(context)),
-            RepositoryModule.provideLoginMapper(),
-            RepositoryModule.provideRegisterMapper(),
-            RepositoryModule.provideDashboardMapper(
-                RepositoryModule.provideCharacterMapper(), RepositoryModule.provideAdvertisementMapper(),
-                RepositoryModule.provideTodayExchangeRateMapper(), promoCodeMapper
-            ),
-            ApplicationModule.provideSharedPrefs(context),
-            promoCodeMapper,
-            RepositoryModule.provideCompanyBankMapper(),
-            RepositoryModule.provideBankMapper(),
-            RepositoryModule.provideBankBranchMapper(),
-            RepositoryModule.providePlaceMapper(),
-            RepositoryModule.provideServiceMapper(),
-            RepositoryModule.provideTransactionHistoryMapper(),
-            RepositoryModule.provideAboutMapper(),
-            RepositoryModule.provideMyProfileMapper()
-        )
+        repository = repositoryAsModulesJoinIt()
     }
-
-    private fun <T> results(flow: Flow<Result<T>>) = runBlocking { flow.toList() }
 
     @Test
     fun districtsOfAProvinceAreTheServersList() {

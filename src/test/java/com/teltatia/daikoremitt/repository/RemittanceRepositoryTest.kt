@@ -33,39 +33,11 @@ class RemittanceRepositoryTest {
     fun setUp() {
         server.start()
         System.setProperty("daikoremitt.api.url", server.url("/api/v1/").toString())
-        val context = RuntimeEnvironment.getApplication()
-        val service = NetworkModule.provideRecipeService(NetworkModule.provideLoggingInterceptor())
-        val dataSource = RepositoryModule.provideRecipeNetworkDataSource(
-            context, ApplicationModule.providesIoDispatcher(), NetworkModule.provideGson(), service,
-            ApplicationModule.provideCompressor()
-        )
-        val promoCodeMapper = RepositoryModule.providePromoCodeMapper()
-        repository = RepositoryModule.provideRecipeRepository(
-            dataSource,
-            RoomModule.provideRemittanceDao(RoomModule.provideRemittanceDatabase(context)),
-            RepositoryModule.provideLoginMapper(),
-            RepositoryModule.provideRegisterMapper(),
-            RepositoryModule.provideDashboardMapper(
-                RepositoryModule.provideCharacterMapper(), RepositoryModule.provideAdvertisementMapper(),
-                RepositoryModule.provideTodayExchangeRateMapper(), promoCodeMapper
-            ),
-            ApplicationModule.provideSharedPrefs(context),
-            promoCodeMapper,
-            RepositoryModule.provideCompanyBankMapper(),
-            RepositoryModule.provideBankMapper(),
-            RepositoryModule.provideBankBranchMapper(),
-            RepositoryModule.providePlaceMapper(),
-            RepositoryModule.provideServiceMapper(),
-            RepositoryModule.provideTransactionHistoryMapper(),
-            RepositoryModule.provideAboutMapper(),
-            RepositoryModule.provideMyProfileMapper()
-        )
+        repository = repositoryAsModulesJoinIt()
     }
 
     @After
     fun tearDown() = server.shutdown()
-
-    private fun <T> results(flow: Flow<Result<T>>) = runBlocking { flow.toList() }
 
     private fun reply(json: String, code: Int = 200) =
         server.enqueue(MockResponse().setResponseCode(code).setBody(json))
@@ -142,3 +114,37 @@ class RemittanceRepositoryTest {
         assertTrue(dropped.toString(), dropped[1] is Result.Error)
     }
 }
+
+/** The repository as RepositoryModule, NetworkModule, RoomModule and ApplicationModule join it. */
+fun repositoryAsModulesJoinIt(): RemittanceRepository {
+    val context = RuntimeEnvironment.getApplication()
+    val service = NetworkModule.provideRecipeService(NetworkModule.provideLoggingInterceptor())
+    val dataSource = RepositoryModule.provideRecipeNetworkDataSource(
+        context, ApplicationModule.providesIoDispatcher(), NetworkModule.provideGson(), service,
+        ApplicationModule.provideCompressor()
+    )
+    val promoCodeMapper = RepositoryModule.providePromoCodeMapper()
+    return RepositoryModule.provideRecipeRepository(
+        dataSource,
+        RoomModule.provideRemittanceDao(RoomModule.provideRemittanceDatabase(context)),
+        RepositoryModule.provideLoginMapper(),
+        RepositoryModule.provideRegisterMapper(),
+        RepositoryModule.provideDashboardMapper(
+            RepositoryModule.provideCharacterMapper(), RepositoryModule.provideAdvertisementMapper(),
+            RepositoryModule.provideTodayExchangeRateMapper(), promoCodeMapper
+        ),
+        ApplicationModule.provideSharedPrefs(context),
+        promoCodeMapper,
+        RepositoryModule.provideCompanyBankMapper(),
+        RepositoryModule.provideBankMapper(),
+        RepositoryModule.provideBankBranchMapper(),
+        RepositoryModule.providePlaceMapper(),
+        RepositoryModule.provideServiceMapper(),
+        RepositoryModule.provideTransactionHistoryMapper(),
+        RepositoryModule.provideAboutMapper(),
+        RepositoryModule.provideMyProfileMapper()
+    )
+}
+
+/** Everything a repository flow emits, collected to its end. */
+fun <T> results(flow: Flow<Result<T>>) = runBlocking { flow.toList() }
