@@ -2,6 +2,9 @@ package com.teltatia.daikoremitt
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.findNavController
 import com.teltatia.daikoremitt.view.main.MainActivity
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -48,3 +51,10 @@ fun launchMain(token: String? = null, name: String? = null): MainActivity {
         .putString("PREFERENCE_TOKEN", token).putString("PREFERENCE_NAME", name).commit()
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
+
+/** The nav graph destination that the screen shows. */
+fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
+
+fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

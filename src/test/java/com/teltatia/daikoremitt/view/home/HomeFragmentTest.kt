@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.StandIn
+import com.teltatia.daikoremitt.destination
 import com.teltatia.daikoremitt.domain.model.ReceiverReceiptInfo
 import com.teltatia.daikoremitt.domain.model.db.TransactionHistory
 import com.teltatia.daikoremitt.launchMain
@@ -94,7 +95,6 @@ class HomeFragmentTest {
     }
 
     private fun MainActivity.home() = findViewById<RecyclerView>(R.id.rv_home)
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
     private fun MainActivity.destinationArgs() =
         findNavController(R.id.nav_host_fragment).currentBackStackEntry?.arguments!!
     private fun MainActivity.dashboardCalls() = standIn.output.count { it.startsWith("GET /api/v1/dashboard ") }

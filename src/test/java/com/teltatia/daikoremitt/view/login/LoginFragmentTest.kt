@@ -9,6 +9,8 @@ import androidx.navigation.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.StandIn
+import com.teltatia.daikoremitt.destination
+import com.teltatia.daikoremitt.type
 import com.teltatia.daikoremitt.launchMain
 import com.teltatia.daikoremitt.view.main.MainActivity
 import com.teltatia.daikoremitt.waitUntil
@@ -29,8 +31,6 @@ class LoginFragmentTest {
     @get:Rule
     val standIn = StandIn()
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-    private fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun MainActivity.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
     private fun MainActivity.stored(key: String) =
         getSharedPreferences(packageName + ".prefs", Context.MODE_PRIVATE).getString(key, null)

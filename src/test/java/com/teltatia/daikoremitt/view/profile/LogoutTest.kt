@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.StandIn
+import com.teltatia.daikoremitt.destination
 import com.teltatia.daikoremitt.launchMain
 import com.teltatia.daikoremitt.view.main.MainActivity
 import com.teltatia.daikoremitt.waitUntil
@@ -42,7 +43,6 @@ class LogoutTest {
         return JsonParser().parse(reply).asJsonObject["data"].asJsonObject["access_token"].asString
     }
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
     private fun MainActivity.stored(key: String) =
         getSharedPreferences(packageName + ".prefs", Context.MODE_PRIVATE).getString(key, null)
 

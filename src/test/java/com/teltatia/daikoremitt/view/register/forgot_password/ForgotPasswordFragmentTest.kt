@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.google.android.material.textfield.TextInputLayout
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.StandIn
+import com.teltatia.daikoremitt.destination
 import com.teltatia.daikoremitt.launchMain
 import com.teltatia.daikoremitt.view.main.MainActivity
 import com.teltatia.daikoremitt.waitUntil
@@ -28,7 +29,6 @@ class ForgotPasswordFragmentTest {
     @get:Rule
     val standIn = StandIn()
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun openForgotPassword(): MainActivity {

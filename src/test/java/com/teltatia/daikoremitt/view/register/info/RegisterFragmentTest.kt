@@ -22,6 +22,9 @@ import com.google.gson.JsonParser
 import com.karumi.dexter.DexterActivity
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.StandIn
+import com.teltatia.daikoremitt.destination
+import com.teltatia.daikoremitt.click
+import com.teltatia.daikoremitt.type
 import com.teltatia.daikoremitt.launchMain
 import com.teltatia.daikoremitt.view.main.MainActivity
 import com.teltatia.daikoremitt.waitUntil
@@ -50,9 +53,6 @@ class RegisterFragmentTest {
     @get:Rule
     val standIn = StandIn()
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
-    private fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun MainActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
     private fun MainActivity.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()

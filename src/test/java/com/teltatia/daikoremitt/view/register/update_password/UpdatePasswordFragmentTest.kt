@@ -6,6 +6,9 @@ import androidx.navigation.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.StandIn
+import com.teltatia.daikoremitt.destination
+import com.teltatia.daikoremitt.click
+import com.teltatia.daikoremitt.type
 import com.teltatia.daikoremitt.launchMain
 import com.teltatia.daikoremitt.view.main.MainActivity
 import com.teltatia.daikoremitt.waitUntil
@@ -21,10 +24,6 @@ class UpdatePasswordFragmentTest {
 
     @get:Rule
     val standIn = StandIn()
-
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
-    private fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     /** Forgot password for the demo customer, through to the update screen; returns the code the stand-in sent. */
     private fun openUpdatePassword(): Pair<MainActivity, String> {
