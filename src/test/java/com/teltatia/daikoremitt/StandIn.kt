@@ -11,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Starts the API stand-in (stubs/api/server.py) on a free port and points the app's settings at it. */
@@ -45,11 +46,14 @@ fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
 }
 
 /** Launches MainActivity as the launcher does, with the given token (and name) stored. */
-fun launchMain(token: String? = null, name: String? = null): MainActivity {
+fun launchMain(token: String? = null, name: String? = null): MainActivity = mainController(token, name).get()
+
+/** As launchMain, keeping the controller that can recreate the activity as a rotation does. */
+fun mainController(token: String? = null, name: String? = null): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
     app.getSharedPreferences(app.packageName + ".prefs", Context.MODE_PRIVATE).edit()
         .putString("PREFERENCE_TOKEN", token).putString("PREFERENCE_NAME", name).commit()
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
 
 /** The nav graph destination that the screen shows. */

@@ -18,6 +18,7 @@ import com.teltatia.daikoremitt.view.history.items.TransactionItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 
@@ -109,6 +110,9 @@ class TransactionHistoryFragment :
         }
     }
 
+    // The collector of the last loadData; a newer list cancels it.
+    private var savedListJob: Job? = null
+
     private fun loadData(networkHistory: List<TransactionHistory>) = viewLifecycleOwner.lifecycleScope.launch {
 
         // Runs again on every emission of savedList, so the adapter is cleared and rebuilt each
@@ -158,6 +162,9 @@ class TransactionHistoryFragment :
             // The total row is added after the sorted items so it stays last.
             transactionAdapter.add(TotalItem(npAmount, usdAmount))
         }
+    }.also {
+        savedListJob?.cancel()
+        savedListJob = it
     }
 
     fun onTransactionHistoryClicked(nTransaction: TransactionHistory) {

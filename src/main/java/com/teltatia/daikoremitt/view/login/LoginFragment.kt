@@ -151,7 +151,8 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                                 is Result.Loading -> {
                                     if (result.loading) {
                                         // The dialog is kept so that a later loading=false result
-                                        // can dismiss it.
+                                        // can dismiss it; one left by an earlier request goes.
+                                        alert?.dismiss()
                                         alert = showCustomAlert(getString(R.string.logging_in))
                                     } else {
                                         alert?.dismiss()
@@ -188,7 +189,8 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
     }
 
     override fun clearView() {
-        // Only drops the reference. An open dialog is not dismissed here.
+        // An open dialog goes with the view; its observer is removed with it.
+        alert?.dismiss()
         alert = null
     }
 

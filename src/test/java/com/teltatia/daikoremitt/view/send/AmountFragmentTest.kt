@@ -23,6 +23,9 @@ class AmountFragmentTest {
     @Test
     fun audAndNprConvertAtTodaysRateWithTheChargeOfTheirRange() {
         val flow = SendFlow().openFromHome()
+        // a rotation: the framework makes the page again from its saved state
+        flow.controller.recreate()
+        flow.waitForPage(0)
         assertEquals("1 AUD = 87.50 NPR", flow.text(0, R.id.tv_today_rate))
         flow.type(0, R.id.et_aus_price, "100")
         assertEquals(listOf("100", "8750.00", "5.00", "105.00"), flow.amounts())
@@ -46,8 +49,24 @@ class AmountFragmentTest {
         flow.type(0, R.id.et_aus_price, "0")
         flow.click(0, R.id.btn_continue)
         assertEquals("Enter a value greater than 0!", flow.error(0, R.id.text_field_you_send))
+        flow.type(0, R.id.et_aus_price, ".")
+        assertEquals("0.00", flow.text(0, R.id.et_nep_price))
+        flow.click(0, R.id.btn_continue)
+        assertEquals("Enter a value greater than 0!", flow.error(0, R.id.text_field_you_send))
+        // 500.005 lies between the ranges ending at 500 and starting at 500.01
+        flow.type(0, R.id.et_aus_price, "100")
+        flow.type(0, R.id.et_aus_price, "500.005")
+        flow.click(0, R.id.btn_continue)
+        assertEquals("No service charge applies to this amount!", flow.error(0, R.id.text_field_you_send))
+        val overLimit = "You cannot send money greater than AUD 10000.0 at one time."
         flow.type(0, R.id.et_aus_price, "10000.01")
-        assertEquals("You cannot send money greater than AUD 10000.0 at one time.", flow.error(0, R.id.text_field_you_send))
+        assertEquals(overLimit, flow.error(0, R.id.text_field_you_send))
+        flow.click(0, R.id.btn_continue)
+        assertEquals(overLimit, flow.error(0, R.id.text_field_you_send))
+        flow.type(0, R.id.et_nep_price, "875001")
+        assertEquals("10000.01", flow.text(0, R.id.et_aus_price))
+        flow.click(0, R.id.btn_continue)
+        assertEquals(overLimit, flow.error(0, R.id.text_field_you_send))
         assertEquals(0, flow.currentPage())
     }
 
@@ -70,5 +89,18 @@ class AmountFragmentTest {
         assertFalse(flow.on<android.view.View>(0, R.id.et_code).isEnabled)
         assertFalse(flow.on<android.view.View>(0, R.id.btn_use_code).isEnabled)
         assertEquals(1, flow.activity.mainVM.transactionDetails.promoId)
+        // the discount stays on a new amount
+        flow.type(0, R.id.et_aus_price, "300")
+        assertEquals(listOf("300", "26250.00", "0.00", "300.00"), flow.amounts())
+    }
+
+    @Test
+    fun aCodeAppliedBeforeAnyAmountLowersTheChargeOnceTyped() {
+        val flow = SendFlow().openFromHome()
+        flow.type(0, R.id.et_code, "WELCOME5")
+        flow.click(0, R.id.btn_use_code)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Promo code applied." }
+        flow.type(0, R.id.et_aus_price, "100")
+        assertEquals(listOf("100", "8750.00", "0.00", "100.00"), flow.amounts())
     }
 }

@@ -82,6 +82,9 @@ class ReceiptFragmentTest {
         assertEquals(listOf(7, 3), listOf(flow.listSize(R.id.et_province), flow.listSize(R.id.et_bank)))
         flow.pick(2, R.id.et_purpose, 4)
         flow.pick(2, R.id.et_bank, 2)
+        // a rotation: the framework makes the pages again from their saved state
+        flow.controller.recreate()
+        flow.waitForPage(2)
         flow.click(2, R.id.btn_continue)
         flow.waitForPage(3)
         val sent = flow.history().getJSONObject(0)

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.domain.model.ReceiverReceiptInfo
-import com.teltatia.daikoremitt.launchMain
+import com.teltatia.daikoremitt.mainController
 import com.teltatia.daikoremitt.view.home.HomeFragmentDirections
 import com.teltatia.daikoremitt.view.main.MainActivity
 import com.teltatia.daikoremitt.waitUntil
@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog
  */
 class SendFlow {
     val token = signIn()
-    val activity: MainActivity = launchMain(token, "Demo Customer")
+    val controller = mainController(token, "Demo Customer")
+    val activity: MainActivity get() = controller.get()
     val nav get() = activity.findNavController(R.id.nav_host_fragment)
 
     private fun signIn(): String {

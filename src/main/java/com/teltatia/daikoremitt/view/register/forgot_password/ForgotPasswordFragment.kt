@@ -100,11 +100,12 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(R.layout.fragment_for
                             showToast(it.message)
                         }
                         is Result.Loading -> {
-                            // Loading(true) shows a dialog and stores it; Loading(false) dismisses
-                            // only the last one stored.
-                            if (it.loading)
+                            // Loading(true) shows a dialog and stores it, dismissing the one stored
+                            // before; Loading(false) dismisses the last one stored.
+                            if (it.loading) {
+                                alert?.dismiss()
                                 alert = showCustomAlert("Please Wait...")
-                            else {
+                            } else {
                                 alert?.dismiss()
                             }
                         }
@@ -134,7 +135,8 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(R.layout.fragment_for
     }
 
     override fun clearView() {
-        // Drops the reference when the view is cleared.
+        // Dismisses the dialog and drops the reference when the view is cleared.
+        alert?.dismiss()
         alert = null
     }
 }

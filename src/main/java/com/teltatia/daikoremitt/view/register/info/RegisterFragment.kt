@@ -565,8 +565,8 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register),
 
 
     override fun clearView() {
-        // Only the reference is dropped when the view goes away. The dialog itself is not
-        // dismissed here.
+        // The dialog is dismissed and the reference dropped when the view goes away.
+        alert?.dismiss()
         alert = null
     }
 

@@ -77,6 +77,7 @@ class UpdatePasswordFragment : Hilt_UpdatePasswordFragment(
     }
 
     override fun clearView() {
+        alert?.dismiss()
         alert = null
     }
 }

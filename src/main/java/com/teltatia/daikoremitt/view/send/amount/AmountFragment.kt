@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.databinding.FragmentAmountBinding
@@ -25,8 +26,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AmountFragment(private val todayExchangeRate: Double) :
+class AmountFragment() :
     Hilt_AmountFragment(R.layout.fragment_amount) {
+
+    constructor(todayExchangeRate: Double) : this() {
+        arguments = bundleOf("todayExchangeRate" to todayExchangeRate)
+    }
+
+    // Kept in the arguments, so the fragment that the framework makes again after a rotation has it.
+    private val todayExchangeRate: Double get() = requireArguments().getDouble("todayExchangeRate")
 
     @Inject
     lateinit var totalCalc: TotalCalc
@@ -39,6 +47,8 @@ class AmountFragment(private val todayExchangeRate: Double) :
 
     private val amountVM: MainViewModel by activityViewModels()
     private var alert: AlertDialog? = null
+    // The amount of the applied coupon, taken off each new service charge.
+    private var couponAmount = 0.0
 
     /**
      * Watches the AUD field only while it has focus, so the NPR text set here does not trigger the
@@ -51,7 +61,8 @@ class AmountFragment(private val todayExchangeRate: Double) :
         override fun afterTextChanged(edt: Editable?) {
             if (edt != null && edt.isNotEmpty()) {
                 val enteredString: String = binding.etAusPrice.text.toString()
-                val enteredPrice: Double = enteredString.toDouble()
+                // A lone "." counts as 0.
+                val enteredPrice: Double = enteredString.toDoubleOrNull() ?: 0.0
                 // Above the limit, the NPR, service and total fields keep their previous values
                 // and only the error is shown.
                 if (enteredPrice > amountVM.maxSendThreshold) {
@@ -82,7 +93,7 @@ class AmountFragment(private val todayExchangeRate: Double) :
         // loop back into ausRateTextWatcher.
         override fun afterTextChanged(edt: Editable?) {
             if (edt != null && edt.isNotEmpty()) {
-                val enteredPrice: Double = binding.etNepPrice.text.toString().toDouble()
+                val enteredPrice: Double = binding.etNepPrice.text.toString().toDoubleOrNull() ?: 0.0
                 binding.etAusPrice.setText(
                     getString(
                         R.string.point_two,
@@ -143,8 +154,14 @@ class AmountFragment(private val todayExchangeRate: Double) :
         val ausAmt: Editable? = binding.etAusPrice.text
         if (ausAmt.isNullOrEmpty()) {
             binding.textFieldYouSend.error = "Field cannot be empty!"
-        } else if (ausAmt.toString().toDouble() == 0.0) {
+        } else if ((ausAmt.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
             binding.textFieldYouSend.error = "Enter a value greater than 0!"
+        } else if (ausAmt.toString().toDouble() > amountVM.maxSendThreshold) {
+            binding.textFieldYouSend.error =
+                "You cannot send money greater than AUD ${amountVM.maxSendThreshold} at one time."
+        } else if (calculateServiceCharge(ausAmt.toString().toDouble()) == null) {
+            // No range covers the amount, so the service and total fields hold no value for it.
+            binding.textFieldYouSend.error = "No service charge applies to this amount!"
         } else {
             binding.textFieldYouSend.error = null
             binding.etAusPrice.error = null
@@ -169,9 +186,9 @@ class AmountFragment(private val todayExchangeRate: Double) :
     private fun applyServiceCharge(enteredPrice: Double) {
         binding.serviceLayout.visibility = View.VISIBLE
         // With no matching range the charge is null, and the service and total fields are left as
-        // they were.
+        // they were. An applied coupon is taken off the shown charge, not off etServiceStatic.
         calculateServiceCharge(enteredPrice)?.let {
-            binding.etService.setText(getString(R.string.point_two, it))
+            binding.etService.setText(getString(R.string.point_two, it - couponAmount))
             binding.etServiceStatic.setText(getString(R.string.point_two, it))
             applyTotal(enteredPrice)
         }
@@ -207,10 +224,13 @@ class AmountFragment(private val todayExchangeRate: Double) :
                             if (promoCode != null) {
                                 val amount: Double? = promoCode.amount
                                 if (amount != null) {
+                                    couponAmount = amount
+                                    // Before any amount both fields are empty and count as 0;
+                                    // the charge is worked out again once an amount is typed.
                                     val serviceCharge: Double =
-                                        binding.etService.text.toString().toDouble()
+                                        binding.etService.text.toString().toDoubleOrNull() ?: 0.0
                                     val totalAmt: Double =
-                                        binding.etTotal.text.toString().toDouble()
+                                        binding.etTotal.text.toString().toDoubleOrNull() ?: 0.0
                                     binding.etService.setText((serviceCharge - amount).toString())
                                     binding.etTotal.setText(
                                         getTotal(
@@ -265,6 +285,7 @@ class AmountFragment(private val todayExchangeRate: Double) :
     }
 
     override fun clearView() {
+        alert?.dismiss()
         alert = null
     }
 

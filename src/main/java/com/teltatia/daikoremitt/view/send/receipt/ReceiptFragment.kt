@@ -3,6 +3,7 @@ package com.teltatia.daikoremitt.view.send.receipt
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.databinding.FragmentReceiptBinding
@@ -18,12 +19,19 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Collects the receiver's details, checks them in a fixed order, stores them through interaction
- * and then submits the pending transaction. The constructor argument is only tested for null and
+ * and then submits the pending transaction. The selected receiver is only tested for null and
  * never read.
  */
 @AndroidEntryPoint
-class ReceiptFragment(private val selectedReceiver: String?) :
+class ReceiptFragment() :
     Hilt_ReceiptFragment(R.layout.fragment_receipt) {
+
+    constructor(selectedReceiver: String?) : this() {
+        arguments = bundleOf("selectedReceiver" to selectedReceiver)
+    }
+
+    // Kept in the arguments, so the fragment that the framework makes again after a rotation has it.
+    private val selectedReceiver: String? get() = arguments?.getString("selectedReceiver")
     private val receiptVM by viewModels<ReceiptViewModel>()
     private var alert: AlertDialog? = null
     override fun initializeBinding(view: View): FragmentReceiptBinding {
@@ -188,6 +196,7 @@ class ReceiptFragment(private val selectedReceiver: String?) :
     }
 
     override fun clearView() {
+        alert?.dismiss()
         alert = null
     }
 
