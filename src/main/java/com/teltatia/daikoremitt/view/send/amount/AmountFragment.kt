@@ -152,14 +152,16 @@ class AmountFragment() :
 
     private fun initContinue() {
         val ausAmt: Editable? = binding.etAusPrice.text
+        // A lone "." counts as 0, as in the watchers.
+        val ausPrice: Double = ausAmt.toString().toDoubleOrNull() ?: 0.0
         if (ausAmt.isNullOrEmpty()) {
             binding.textFieldYouSend.error = "Field cannot be empty!"
-        } else if ((ausAmt.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
+        } else if (ausPrice == 0.0) {
             binding.textFieldYouSend.error = "Enter a value greater than 0!"
-        } else if (ausAmt.toString().toDouble() > amountVM.maxSendThreshold) {
+        } else if (ausPrice > amountVM.maxSendThreshold) {
             binding.textFieldYouSend.error =
                 "You cannot send money greater than AUD ${amountVM.maxSendThreshold} at one time."
-        } else if (calculateServiceCharge(ausAmt.toString().toDouble()) == null) {
+        } else if (calculateServiceCharge(ausPrice) == null) {
             // No range covers the amount, so the service and total fields hold no value for it.
             binding.textFieldYouSend.error = "No service charge applies to this amount!"
         } else {
