@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.teltatia.daikoremitt.domain.model.db.TransactionHistory
 import com.teltatia.daikoremitt.repository.RemittanceRepository
 import com.teltatia.daikoremitt.utlity.Result
+import com.teltatia.daikoremitt.utlity.successLast
 
 import javax.inject.Inject
 
@@ -29,7 +30,7 @@ class TransactionHistoryViewModel @Inject constructor(private val repository: Re
      * The flow is collected in viewModelScope's context while the LiveData has active observers.
      */
     val transactionHistoryList: LiveData<Result<List<TransactionHistory>>> =
-        repository.transactionHistory().asLiveData(viewModelScope.coroutineContext)
+        repository.transactionHistory().successLast().asLiveData(viewModelScope.coroutineContext)
 
     var transactionHistory: TransactionHistory? = null
 

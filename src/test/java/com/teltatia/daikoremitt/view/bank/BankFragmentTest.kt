@@ -6,7 +6,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.StandIn
-import com.teltatia.daikoremitt.launchMain
+import com.teltatia.daikoremitt.mainController
 import com.teltatia.daikoremitt.view.main.MainActivity
 import com.teltatia.daikoremitt.waitUntil
 import okhttp3.FormBody
@@ -21,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +41,13 @@ class BankFragmentTest {
             .getJSONObject("data").getString("access_token")
 
     /** Opens the app on home, waits until the dashboard gave the account status, then taps the banks tab. */
-    private fun openBanks(token: String, status: Int): MainActivity {
-        val activity = launchMain(token, "Customer")
+    private fun openBanks(token: String, status: Int): ActivityController<MainActivity> {
+        val controller = mainController(token, "Customer")
+        val activity = controller.get()
         waitUntil { activity.getAccountVerifiedStatus() == status }
         activity.findViewById<View>(R.id.navigation_bank).performClick()
         waitUntil { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.navigation_bank }
-        return activity
+        return controller
     }
 
     private fun rows(activity: MainActivity): List<View> {
@@ -60,7 +62,11 @@ class BankFragmentTest {
 
     @Test
     fun eachCompanyAccountIsListedAndSendNowOpensTheSendFlowWithThatBank() {
-        val activity = openBanks(signIn("demo@example.com", "secret123"), 2)
+        val controller = openBanks(signIn("demo@example.com", "secret123"), 2)
+        rows(controller.get())
+        // a rotation: the accounts are listed again
+        controller.recreate()
+        val activity = controller.get()
 
         val second = rows(activity)[1]
         assertEquals(
@@ -90,7 +96,7 @@ class BankFragmentTest {
         ).forEach { (name, value) -> form.addFormDataPart(name, value) }
         form.addFormDataPart("document", "doc.png", ByteArray(16).toRequestBody("image/png".toMediaType()))
         post("signup/customer", form.build())
-        val activity = openBanks(signIn("uma.bank@example.com", "secret123"), 1)
+        val activity = openBanks(signIn("uma.bank@example.com", "secret123"), 1).get()
 
         rows(activity)[0].findViewById<View>(R.id.btn_send_money).performClick()
         assertEquals(activity.getString(R.string.unverified_account), ShadowToast.getTextOfLatestToast())

@@ -9,8 +9,8 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.StandIn
-import com.teltatia.daikoremitt.launchMain
 import com.teltatia.daikoremitt.local.db.RemittanceDatabase
+import com.teltatia.daikoremitt.mainController
 import com.teltatia.daikoremitt.view.main.MainActivity
 import com.teltatia.daikoremitt.waitUntil
 import okhttp3.FormBody
@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -85,11 +86,12 @@ class TransactionHistoryFragmentTest {
     }
 
     /** Opens the app on home, waits for today's rate, then taps the history tab. */
-    private fun openHistory(token: String): MainActivity {
-        val activity = launchMain(token, "Demo Customer")
+    private fun openHistory(token: String): ActivityController<MainActivity> {
+        val controller = mainController(token, "Demo Customer")
+        val activity = controller.get()
         waitUntil { activity.getTodayRate() != 0.0 }
         tab(activity, R.id.navigation_activity)
-        return activity
+        return controller
     }
 
     private fun rows(activity: MainActivity, count: Int): List<View> {
@@ -104,7 +106,8 @@ class TransactionHistoryFragmentTest {
 
     @Test
     fun historyListsServerTransactionsNewestFirstWithTotals() {
-        val activity = openHistory(demoWithTwoTransactions())
+        val controller = openHistory(demoWithTwoTransactions())
+        val activity = controller.get()
 
         val rows = rows(activity, 3)
         assertEquals(listOf("Sita Thapa", "Ram Thapa", "Total"), rows.map { it.text(R.id.tv_name) })
@@ -117,11 +120,14 @@ class TransactionHistoryFragmentTest {
         tab(activity, R.id.navigation_send)
         tab(activity, R.id.navigation_activity)
         assertEquals(listOf("Sita Thapa", "Ram Thapa", "Total"), rows(activity, 3).map { it.text(R.id.tv_name) })
+        // And after a rotation.
+        controller.recreate()
+        assertEquals(listOf("Sita Thapa", "Ram Thapa", "Total"), rows(controller.get(), 3).map { it.text(R.id.tv_name) })
     }
 
     @Test
     fun heartSavesATransactionAndOnASavedOneRemovesIt() {
-        val activity = openHistory(demoWithTwoTransactions())
+        val activity = openHistory(demoWithTwoTransactions()).get()
 
         rows(activity, 3)[0].findViewById<View>(R.id.btn_heart).performClick()
         waitUntil { dao.checkHistory(2) == 1 }
@@ -138,7 +144,7 @@ class TransactionHistoryFragmentTest {
 
     @Test
     fun tappingARowAsksThenOpensTheSendFlowWithThatReceiver() {
-        val activity = openHistory(demoWithTwoTransactions())
+        val activity = openHistory(demoWithTwoTransactions()).get()
         rows(activity, 3)[1].findViewById<View>(R.id.btn_heart).performClick()
         waitUntil { dao.checkHistory(1) == 1 }
         val toasts = ShadowToast.shownToastCount()
@@ -176,7 +182,7 @@ class TransactionHistoryFragmentTest {
             "document_issued_by" to "Australia", "document_issue_date" to "2021-01-01",
             "document_expire_date" to "2031-01-01", "password" to "secret123", "password_confirmation" to "secret123"
         )))
-        val activity = openHistory(signIn("nina.history@example.com", "secret123"))
+        val activity = openHistory(signIn("nina.history@example.com", "secret123")).get()
 
         waitUntil { activity.findViewById<View>(R.id.tv_no_transaction).visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cv_transaction).visibility)

@@ -85,6 +85,7 @@ class ReceiptFragmentTest {
         // a rotation: the framework makes the pages again from their saved state
         flow.controller.recreate()
         flow.waitForPage(2)
+        assertEquals(listOf(7, 3), listOf(flow.listSize(R.id.et_province), flow.listSize(R.id.et_bank)))
         flow.click(2, R.id.btn_continue)
         flow.waitForPage(3)
         val sent = flow.history().getJSONObject(0)

@@ -18,11 +18,14 @@ class ItemViewPager(
     override fun bind(viewBinding: ItemHomeViewPagerBinding, position: Int) {
         viewBinding.apply {
             vpHome.adapter = advertisementAdapter
-            // Creates one tab per page, so the tabs act as page indicators.
+            // Creates one tab per page, so the tabs act as page indicators. The mediator and the
+            // page callback of an earlier bind of this view go first, so they do not pile up.
+            (tabs.tag as? TabLayoutMediator)?.detach()
             TabLayoutMediator(tabs, vpHome) { tab, _ ->
                 vpHome.setCurrentItem(tab.position, true)
-            }.attach()
+            }.also { tabs.tag = it }.attach()
 
+            (vpHome.tag as? ViewPager2.OnPageChangeCallback)?.let { vpHome.unregisterOnPageChangeCallback(it) }
             vpHome.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -66,7 +69,7 @@ class ItemViewPager(
                         }
                     }
                 }
-            })
+            }.also { vpHome.tag = it })
         }
     }
 

@@ -236,9 +236,9 @@ class ReceiptFragment() :
             binding.textFieldBankAddress.visibility = View.VISIBLE
         }
         val receiverData = (requireActivity() as MainActivity).mainVM.receiverReceiptInfo
-        // A stored bank id is applied to selectedBank even if no bank in the list matches. In that
-        // case the field text is set to null.
-        receiverData.receiverBankId?.let {
+        // A stored bank id is applied to selectedBank, unless a bank is already picked, even if no
+        // bank in the list matches. In that case the field text is set to null.
+        receiverData.receiverBankId?.takeIf { receiptVM.selectedBank == 0 }?.let {
             receiptVM.selectedBank = it
             val bank = bankList.firstOrNull { it1 -> it1.id == it }
             binding.etBank.setText(bank?.bankName, false)
@@ -273,9 +273,9 @@ class ReceiptFragment() :
         }
 
         val receiverData = (requireActivity() as MainActivity).mainVM.receiverReceiptInfo
-        // A stored province id is applied to selectedProvince even when it is missing from the
-        // list. The field is then left without a name.
-        receiverData.provinceId?.let {
+        // A stored province id is applied to selectedProvince, unless one is already picked, even
+        // when it is missing from the list. The field is then left without a name.
+        receiverData.provinceId?.takeIf { receiptVM.selectedProvince == 0 }?.let {
             receiptVM.selectedProvince = it
             val province = provinceList.firstOrNull { it1 -> it1.id == it }
             binding.etProvince.setText(province?.name, false)

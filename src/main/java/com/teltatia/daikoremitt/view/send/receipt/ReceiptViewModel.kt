@@ -10,6 +10,7 @@ import com.teltatia.daikoremitt.domain.model.Place
 import com.teltatia.daikoremitt.domain.model.Transaction
 import com.teltatia.daikoremitt.repository.RemittanceRepository
 import com.teltatia.daikoremitt.utlity.Result
+import com.teltatia.daikoremitt.utlity.successLast
 import javax.inject.Inject
 import kotlin.Pair
 
@@ -21,14 +22,14 @@ class ReceiptViewModel @Inject constructor(
      * viewModelScope, so collection ends when the ViewModel is cleared.
      */
     val provinceList: LiveData<Result<List<Place>>> =
-        repository.provinceList().asLiveData(viewModelScope.coroutineContext)
+        repository.provinceList().successLast().asLiveData(viewModelScope.coroutineContext)
 
     fun districtList(provinceId: Int): LiveData<Result<List<Place>>> =
         repository.districtsList(provinceId).asLiveData(viewModelScope.coroutineContext)
 
     var selectedProvince: Int = 0
     val bankList: LiveData<Result<List<Bank>>> =
-        repository.bankList().asLiveData(viewModelScope.coroutineContext)
+        repository.bankList().successLast().asLiveData(viewModelScope.coroutineContext)
 
     /**
      * Each call builds a new LiveData with its own flow collection, so keep the returned instance
