@@ -49,6 +49,9 @@ class AmountFragment() :
     private var alert: AlertDialog? = null
     // The amount of the applied coupon, taken off each new service charge.
     private var couponAmount = 0.0
+    // Shown by the AUD watcher and by Continue for an amount over the limit.
+    private val overLimitError: String
+        get() = "You cannot send money greater than AUD ${amountVM.maxSendThreshold} at one time."
 
     /**
      * Watches the AUD field only while it has focus, so the NPR text set here does not trigger the
@@ -66,8 +69,7 @@ class AmountFragment() :
                 // Above the limit, the NPR, service and total fields keep their previous values
                 // and only the error is shown.
                 if (enteredPrice > amountVM.maxSendThreshold) {
-                    binding.textFieldYouSend.error =
-                        "You cannot send money greater than AUD ${amountVM.maxSendThreshold} at one time."
+                    binding.textFieldYouSend.error = overLimitError
                 } else {
                     binding.textFieldYouSend.error = null
                     binding.etNepPrice.setText(
@@ -159,8 +161,7 @@ class AmountFragment() :
         } else if (ausPrice == 0.0) {
             binding.textFieldYouSend.error = "Enter a value greater than 0!"
         } else if (ausPrice > amountVM.maxSendThreshold) {
-            binding.textFieldYouSend.error =
-                "You cannot send money greater than AUD ${amountVM.maxSendThreshold} at one time."
+            binding.textFieldYouSend.error = overLimitError
         } else if (calculateServiceCharge(ausPrice) == null) {
             // No range covers the amount, so the service and total fields hold no value for it.
             binding.textFieldYouSend.error = "No service charge applies to this amount!"
