@@ -6,6 +6,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.StandIn
+import com.teltatia.daikoremitt.destination
 import com.teltatia.daikoremitt.mainController
 import com.teltatia.daikoremitt.view.main.MainActivity
 import com.teltatia.daikoremitt.waitUntil
@@ -46,7 +47,7 @@ class BankFragmentTest {
         val activity = controller.get()
         waitUntil { activity.getAccountVerifiedStatus() == status }
         activity.findViewById<View>(R.id.navigation_bank).performClick()
-        waitUntil { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.navigation_bank }
+        waitUntil { activity.destination() == R.id.navigation_bank }
         return controller
     }
 
@@ -100,6 +101,6 @@ class BankFragmentTest {
 
         rows(activity)[0].findViewById<View>(R.id.btn_send_money).performClick()
         assertEquals(activity.getString(R.string.unverified_account), ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.navigation_bank, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals(R.id.navigation_bank, activity.destination())
     }
 }

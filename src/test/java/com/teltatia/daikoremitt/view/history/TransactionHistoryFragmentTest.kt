@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.StandIn
+import com.teltatia.daikoremitt.destination
 import com.teltatia.daikoremitt.local.db.RemittanceDatabase
 import com.teltatia.daikoremitt.mainController
 import com.teltatia.daikoremitt.view.main.MainActivity
@@ -82,7 +83,7 @@ class TransactionHistoryFragmentTest {
 
     private fun tab(activity: MainActivity, id: Int) {
         activity.findViewById<View>(id).performClick()
-        waitUntil { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == id }
+        waitUntil { activity.destination() == id }
     }
 
     /** Opens the app on home, waits for today's rate, then taps the history tab. */

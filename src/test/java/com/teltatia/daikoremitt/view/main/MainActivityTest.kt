@@ -4,9 +4,9 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.findNavController
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.StandIn
+import com.teltatia.daikoremitt.destination
 import com.teltatia.daikoremitt.launchMain
 import com.teltatia.daikoremitt.waitUntil
 import org.junit.Assert.assertEquals
@@ -29,7 +29,7 @@ class MainActivityTest {
     @Test
     fun withoutTokenLoginOpensWithBarsHidden() {
         val activity = launch(null)
-        assertEquals(R.id.loginFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals(R.id.loginFragment, activity.destination())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.toolbar).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.nav_view).visibility)
     }
@@ -37,7 +37,7 @@ class MainActivityTest {
     @Test
     fun withTokenHomeTabOpensWithBarsShown() {
         val activity = launch("token")
-        assertEquals(R.id.navigation_send, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals(R.id.navigation_send, activity.destination())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.toolbar).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.nav_view).visibility)
     }

@@ -2,9 +2,9 @@ package com.teltatia.daikoremitt.view.profile
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.findNavController
 import com.teltatia.daikoremitt.R
 import com.teltatia.daikoremitt.StandIn
+import com.teltatia.daikoremitt.destination
 import com.teltatia.daikoremitt.launchMain
 import com.teltatia.daikoremitt.view.main.MainActivity
 import com.teltatia.daikoremitt.waitUntil
@@ -23,7 +23,7 @@ class ProfileFragmentTest {
     private fun openProfile(name: String?): MainActivity {
         val activity = launchMain("token", name)
         activity.findViewById<View>(R.id.navigation_profile).performClick()
-        waitUntil { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.navigation_profile }
+        waitUntil { activity.destination() == R.id.navigation_profile }
         return activity
     }
 
