@@ -13,7 +13,6 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -24,7 +23,7 @@ object NetworkModule {
 
     @Singleton
     @Provides
-    fun provideRecipeService(client: OkHttpClient): RemittanceApiService {
+    fun provideRemittanceApiService(client: OkHttpClient): RemittanceApiService {
         // Retrofit requires the base URL to end in "/"; endpoint paths in the service resolve
         // relative to it. The system property daikoremitt.api.url points the app at another server.
         return Retrofit.Builder()
@@ -40,9 +39,7 @@ object NetworkModule {
      */
     @Singleton
     @Provides
-    fun provideLoggingInterceptor(): OkHttpClient {
-        val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.apply { level = HttpLoggingInterceptor.Level.BODY }
+    fun provideOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
             .build()
     }

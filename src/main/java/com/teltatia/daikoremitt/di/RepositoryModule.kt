@@ -48,7 +48,7 @@ object RepositoryModule {
      */
     @Singleton
     @Provides
-    fun provideRecipeNetworkDataSource(
+    fun provideRemittanceNetworkDataSource(
         @ApplicationContext context: Context,
         coroutineDispatcher: CoroutineDispatcher,
         gson: Gson,
@@ -144,7 +144,7 @@ object RepositoryModule {
      */
     @Singleton
     @Provides
-    fun provideRecipeRepository(
+    fun provideRemittanceRepository(
         dataSource: RemittanceNetworkDataSource,
         localDataSource: RemittanceDao,
         loginMapper: LoginMapper,

@@ -118,13 +118,13 @@ class RemittanceRepositoryTest {
 /** The repository as RepositoryModule, NetworkModule, RoomModule and ApplicationModule join it. */
 fun repositoryAsModulesJoinIt(): RemittanceRepository {
     val context = RuntimeEnvironment.getApplication()
-    val service = NetworkModule.provideRecipeService(NetworkModule.provideLoggingInterceptor())
-    val dataSource = RepositoryModule.provideRecipeNetworkDataSource(
+    val service = NetworkModule.provideRemittanceApiService(NetworkModule.provideOkHttpClient())
+    val dataSource = RepositoryModule.provideRemittanceNetworkDataSource(
         context, ApplicationModule.providesIoDispatcher(), NetworkModule.provideGson(), service,
         ApplicationModule.provideCompressor()
     )
     val promoCodeMapper = RepositoryModule.providePromoCodeMapper()
-    return RepositoryModule.provideRecipeRepository(
+    return RepositoryModule.provideRemittanceRepository(
         dataSource,
         RoomModule.provideRemittanceDao(RoomModule.provideRemittanceDatabase(context)),
         RepositoryModule.provideLoginMapper(),
