@@ -83,7 +83,7 @@ class RemittanceRepositoryImpl(
     override fun removeTransaction(id: Int) = localDataSource.removeTransactionHistory(id)
 
     override fun getSavedTransaction(): Flow<List<TransactionHistory>> =
-        localDataSource.getAlTransactionHistory()
+        localDataSource.getAllTransactionHistory()
 
     override fun checkHistory(id: Int): Int {
         return localDataSource.checkHistory(id)
@@ -109,10 +109,10 @@ class RemittanceRepositoryImpl(
                 }
                 .collect { value ->
                     // Only GenericError and Success emit; any other ApiResult is dropped silently. A null
-                    // errorMessage becomes "Unknown Error".
+                    // errorMessage becomes UNKNOWN_ERROR.
                     when (value) {
                         is ApiResult.GenericError ->
-                            collector.emit(Result.Error(value.errorMessage ?: "Unknown Error"))
+                            collector.emit(Result.Error(value.errorMessage ?: UNKNOWN_ERROR))
                         is ApiResult.Success -> {
                             // A Success with a null body emits nothing, while a body with null data still
                             // yields a Coupon whose promoCode is null.
@@ -153,14 +153,12 @@ class RemittanceRepositoryImpl(
                 when (result) {
                     is ApiResult.GenericError -> {
                         // A null message becomes a fixed fallback text.
-                        val errorMessage = result.errorMessage ?: "Unknown Error"
-                        emit(Result.Error(errorMessage))
+                        emit(Result.Error(result.errorMessage ?: UNKNOWN_ERROR))
                     }
 
                     is ApiResult.Success -> {
-                        val list = result.value
                         // Each DTO goes through companyMapper; a null body gives an empty list.
-                        val domainList = list?.map { dto ->
+                        val domainList = result.value?.map { dto ->
                             companyMapper.mapToDomainModel(dto)
                         }
                         emit(Result.Success(domainList.orEmpty()))
@@ -188,14 +186,12 @@ class RemittanceRepositoryImpl(
                 when (result) {
                     is ApiResult.GenericError -> {
                         // A null message falls back to a fixed text instead of being dropped.
-                        val error = result.errorMessage ?: "Unknown Error"
-                        emit(Result.Error(error))
+                        emit(Result.Error(result.errorMessage ?: UNKNOWN_ERROR))
                     }
 
                     is ApiResult.Success -> {
-                        val list = result.value
                         // A null body yields Success with an empty list.
-                        val domainList = list?.map { dto ->
+                        val domainList = result.value?.map { dto ->
                             bankMapper.mapToDomainModel(dto)
                         }
                         emit(Result.Success(domainList.orEmpty()))
@@ -217,8 +213,8 @@ class RemittanceRepositoryImpl(
         flow.collect { result ->
             when (result) {
                 is ApiResult.GenericError -> {
-                    // A null error message becomes "Unknown Error", so Error always carries text.
-                    collector.emit(Result.Error(result.errorMessage ?: "Unknown Error"))
+                    // A null error message becomes UNKNOWN_ERROR, so Error always carries text.
+                    collector.emit(Result.Error(result.errorMessage ?: UNKNOWN_ERROR))
                 }
                 is ApiResult.Success -> {
                     // A null value still emits Success, carrying an empty list.
@@ -243,7 +239,7 @@ class RemittanceRepositoryImpl(
             .collect {
                 when (it) {
                     is ApiResult.GenericError -> {
-                        emit(Result.Error(it.errorMessage ?: "Unknown Error"))
+                        emit(Result.Error(it.errorMessage ?: UNKNOWN_ERROR))
                     }
 
                     is ApiResult.Success -> {
@@ -270,13 +266,13 @@ class RemittanceRepositoryImpl(
         val collector = this
         // Loading(true) is sent before the request starts. onCompletion sends Loading(false) whether
         // the flow ends normally or fails.
-        remittanceNetworkDataSource.districtsLit(provinceId)
+        remittanceNetworkDataSource.districtsList(provinceId)
             .onStart { collector.emit(Result.Loading(true)) }
             .onCompletion { collector.emit(Result.Loading(false)) }
             .collect {
                 when (it) {
                     is ApiResult.GenericError -> {
-                        collector.emit(Result.Error(it.errorMessage ?: "Unknown Error"))
+                        collector.emit(Result.Error(it.errorMessage ?: UNKNOWN_ERROR))
                     }
 
                     is ApiResult.Success -> {
@@ -308,7 +304,7 @@ class RemittanceRepositoryImpl(
             .collect { result ->
                 // Any other ApiResult kind emits nothing beyond the loading states.
                 if (result is ApiResult.GenericError) {
-                    collector.emit(Result.Error(result.errorMessage ?: "Unknown Error"))
+                    collector.emit(Result.Error(result.errorMessage ?: UNKNOWN_ERROR))
                 } else if (result is ApiResult.Success) {
                     // A null list becomes empty; DTOs map in order.
                     collector.emit(Result.Success(result.value?.map { dto -> placeMapper.mapToDomainModel(dto) }.orEmpty()))
@@ -334,7 +330,7 @@ class RemittanceRepositoryImpl(
                     is ApiResult.GenericError -> {
                         emit(
                             Result.Error(
-                                message = it.errorMessage ?: "Unknown Error",
+                                message = it.errorMessage ?: UNKNOWN_ERROR,
                             ),
                         )
                     }
@@ -370,7 +366,7 @@ class RemittanceRepositoryImpl(
             .collect {
                 when (it) {
                     is ApiResult.GenericError -> {
-                        collector.emit(Result.Error(it.errorMessage ?: "Unknown Error"))
+                        collector.emit(Result.Error(it.errorMessage ?: UNKNOWN_ERROR))
                     }
 
                     is ApiResult.Success -> {
@@ -402,7 +398,7 @@ class RemittanceRepositoryImpl(
                 // A success with a null body emits nothing, so observers see only the loading pair. A missing
                 // error message falls back to a fixed text.
                 when (value) {
-                    is ApiResult.GenericError -> collector.emit(Result.Error(value.errorMessage ?: "Unknown Error"))
+                    is ApiResult.GenericError -> collector.emit(Result.Error(value.errorMessage ?: UNKNOWN_ERROR))
                     is ApiResult.Success -> value.value?.let {
                         collector.emit(Result.Success(Pair(it.statusCode, it.message)))
                     }
@@ -425,13 +421,13 @@ class RemittanceRepositoryImpl(
                             is ApiResult.Success -> {
                                 // A success with a null body or null data emits no result; onCompletion
                                 // still emits Loading(false).
-                                it.value?.data?.let { th ->
-                                    collector.emit(Result.Success(transactionHistoryMapper.domainModelList(th)))
+                                it.value?.data?.let { histories ->
+                                    collector.emit(Result.Success(transactionHistoryMapper.domainModelList(histories)))
                                 }
                             }
 
                             is ApiResult.GenericError -> {
-                                collector.emit(Result.Error(it.errorMessage ?: "Unknown Error"))
+                                collector.emit(Result.Error(it.errorMessage ?: UNKNOWN_ERROR))
                             }
                         }
                     }
@@ -465,7 +461,7 @@ class RemittanceRepositoryImpl(
                         }
 
                         is ApiResult.GenericError -> {
-                            collector.emit(Result.Error(value.errorMessage ?: "Unknown Error"))
+                            collector.emit(Result.Error(value.errorMessage ?: UNKNOWN_ERROR))
                         }
                     }
                 }
@@ -488,7 +484,7 @@ class RemittanceRepositoryImpl(
                 // Maps a registration response to an error or to the server message; an empty success emits nothing.
                 if (result is ApiResult.GenericError) {
                     // A missing error message falls back to a fixed text, never null.
-                    emit(Result.Error(result.errorMessage ?: "Unknown Error"))
+                    emit(Result.Error(result.errorMessage ?: UNKNOWN_ERROR))
                 } else if (result is ApiResult.Success) {
                     val response = result.value
                     // A null body produces no Success, so observers get only the loading states.
@@ -515,13 +511,12 @@ class RemittanceRepositoryImpl(
                 .collect {
                     when (it) {
                         is ApiResult.GenericError -> {
-                            emit(Result.Error(it.errorMessage ?: "Unknown Error"))
+                            emit(Result.Error(it.errorMessage ?: UNKNOWN_ERROR))
                         }
 
                         is ApiResult.Success -> {
                             // A null body emits no Success, leaving only the closing Loading(false).
-                            it.value?.let { it1 -> Result.Success(Pair(it1.statusCode, it1.message)) }
-                                ?.let { it2 -> emit(it2) }
+                            it.value?.let { response -> emit(Result.Success(Pair(response.statusCode, response.message))) }
                         }
                     }
                 }
@@ -540,7 +535,7 @@ class RemittanceRepositoryImpl(
         flow.collect { result ->
             when (result) {
                 is ApiResult.GenericError -> {
-                    collector.emit(Result.Error(result.errorMessage ?: "Unknown Error"))
+                    collector.emit(Result.Error(result.errorMessage ?: UNKNOWN_ERROR))
                 }
                 is ApiResult.Success -> {
                     // A success whose value or data is null emits nothing, and so does any other ApiResult.
@@ -570,7 +565,7 @@ class RemittanceRepositoryImpl(
             }
             .collect { value ->
                 when (value) {
-                    is ApiResult.GenericError -> collector.emit(Result.Error(value.errorMessage ?: "Unknown Error"))
+                    is ApiResult.GenericError -> collector.emit(Result.Error(value.errorMessage ?: UNKNOWN_ERROR))
                     is ApiResult.Success -> value.value?.data?.let {
                         collector.emit(Result.Success(detailMapper.mapToDomainModel(it)))
                     }
@@ -587,18 +582,18 @@ class RemittanceRepositoryImpl(
             .collect {
                 when (it) {
                     is ApiResult.GenericError -> {
-                        // A missing error message becomes "Unknown Error", so an emitted Error never
+                        // A missing error message becomes UNKNOWN_ERROR, so an emitted Error never
                         // carries null text.
-                        emit(Result.Error(message = it.errorMessage ?: "Unknown Error"))
+                        emit(Result.Error(message = it.errorMessage ?: UNKNOWN_ERROR))
                     }
 
                     is ApiResult.Success -> {
                         // A null value or null data produces no Success, so collectors see only
                         // Loading(true) followed by Loading(false).
-                        it.value?.data?.let { remittanceFlow ->
+                        it.value?.data?.let { profile ->
                             emit(
                                 Result.Success(
-                                    value = myProfileMapper.mapToDomainModel(remittanceFlow),
+                                    value = myProfileMapper.mapToDomainModel(profile),
                                 ),
                             )
                         }

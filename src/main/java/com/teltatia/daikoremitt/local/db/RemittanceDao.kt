@@ -23,7 +23,7 @@ interface RemittanceDao {
      * Emits again whenever the table changes, with the highest id first.
      */
     @Query("SELECT * FROM TransactionHistory ORDER BY id DESC")
-    fun getAlTransactionHistory(): Flow<List<TransactionHistory>>
+    fun getAllTransactionHistory(): Flow<List<TransactionHistory>>
 
     /**
      * Returns 1 if the id is stored, otherwise 0, since id is the primary key.

@@ -60,7 +60,7 @@ interface RemittanceNetworkDataSource {
     /**
      * Takes a province id, as listed by provinceList.
      */
-    suspend fun districtsLit(provinceId: Int): Flow<ApiResult<List<PlaceDto>?>>
+    suspend fun districtsList(provinceId: Int): Flow<ApiResult<List<PlaceDto>?>>
 
     suspend fun serviceCharge(): Flow<ApiResult<ServiceChargeResponse>>
 

@@ -105,7 +105,7 @@ class RemittanceNetworkDataSourceImpl(
         return flowWithNetwork { remittanceService.provinces().data }
     }
 
-    override suspend fun districtsLit(provinceId: Int): Flow<ApiResult<List<PlaceDto>?>> {
+    override suspend fun districtsList(provinceId: Int): Flow<ApiResult<List<PlaceDto>?>> {
         return flowWithNetwork { remittanceService.districts(provinceId).data }
     }
 
@@ -138,22 +138,22 @@ class RemittanceNetworkDataSourceImpl(
             // Every optional field follows the same rule: a null value gives a null part rather
             // than an empty string, so an absent field is never sent as blank text.
             val promoId = transaction.promoId?.let { promoId ->
-                promoId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+                promoId.toString().toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             }
             val paidAmountAud = transaction.sentAmt?.let { paidAmountAud ->
-                paidAmountAud.toRequestBody("text/plain".toMediaTypeOrNull())
+                paidAmountAud.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             }
-            val paidAmountNpr = transaction.exchangeRate?.let { paidAmountNpr ->
-                paidAmountNpr.toRequestBody("text/plain".toMediaTypeOrNull())
+            val exchangeRate = transaction.exchangeRate?.let { exchangeRate ->
+                exchangeRate.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             }
             val serviceCharge = transaction.serviceCharge?.let { serviceCharge ->
-                serviceCharge.toRequestBody("text/plain".toMediaTypeOrNull())
+                serviceCharge.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             }
 
             // Numeric ids go out as their decimal text, so an id of 12 becomes the plain-text part
             // "12".
             val companyBankId = transaction.companyBankId?.let { companyBankId ->
-                companyBankId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+                companyBankId.toString().toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             }
             // Compression runs inside the flow block, so it happens on ioDispatcher and only when
             // the flow is collected. With no receipt file, no compression happens and no document
@@ -162,7 +162,7 @@ class RemittanceNetworkDataSourceImpl(
                 compressor.compress(context, it)
             }
             val depositeRequestBody = depositeScreenshot?.let {
-                it.asRequestBody("image/*".toMediaTypeOrNull())
+                it.asRequestBody(IMAGE.toMediaTypeOrNull())
             }
 
             // depositeRequestBody is non-null only when depositeScreenshot is. The part is sent
@@ -180,45 +180,45 @@ class RemittanceNetworkDataSourceImpl(
                 }
 
             val firstName = transaction.receiverFirstName?.let { firstName ->
-                firstName.toRequestBody("text/plain".toMediaTypeOrNull())
+                firstName.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             }
 
             val lastName = transaction.receiverLastName?.let { lastName ->
-                lastName.toRequestBody("text/plain".toMediaTypeOrNull())
+                lastName.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             }
 
             val mobileNo = transaction.contactNo?.let { mobileNo ->
-                mobileNo.toRequestBody("text/plain".toMediaTypeOrNull())
+                mobileNo.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             }
 
             val provinceId = transaction.provinceId?.let { provinceId ->
-                provinceId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+                provinceId.toString().toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             }
 
             val address = transaction.address?.let { address ->
-                address.toRequestBody("text/plain".toMediaTypeOrNull())
+                address.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             }
 
-            val districtId = transaction.receiverBankId?.let { districtId ->
-                districtId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+            val receiverBankId = transaction.receiverBankId?.let { receiverBankId ->
+                receiverBankId.toString().toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             }
 
             val bankAddress =
                 transaction.receiverBankAddress?.let { bankAddress ->
-                    bankAddress.toRequestBody("text/plain".toMediaTypeOrNull())
+                    bankAddress.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
                 }
 
             val accNo =
                 transaction.receiverBankAccNo?.let { accNo ->
-                    accNo.toRequestBody("text/plain".toMediaTypeOrNull())
+                    accNo.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
                 }
             val purposeCode =
                 transaction.purpose?.let { purposeCode ->
-                    purposeCode.toRequestBody("text/plain".toMediaTypeOrNull())
+                    purposeCode.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
                 }
             val bankCity =
                 transaction.city?.let { city ->
-                    city.toRequestBody("text/plain".toMediaTypeOrNull())
+                    city.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
                 }
             // Logs the whole transaction before the request is made, whether or not the call later
             // succeeds.
@@ -230,7 +230,7 @@ class RemittanceNetworkDataSourceImpl(
                 token = token,
                 promoId = promoId,
                 sentAmt = paidAmountAud,
-                exchangeRate = paidAmountNpr,
+                exchangeRate = exchangeRate,
                 serviceCharge = serviceCharge,
                 purpose = purposeCode,
                 companyBankId = companyBankId,
@@ -241,7 +241,7 @@ class RemittanceNetworkDataSourceImpl(
                 provinceId = provinceId,
                 address = address,
                 city = bankCity,
-                receiverBankId = districtId,
+                receiverBankId = receiverBankId,
                 receiverBankAddress = bankAddress,
                 receiverBankAccNo = accNo
             )
@@ -254,50 +254,50 @@ class RemittanceNetworkDataSourceImpl(
             // Every registration field is non-nullable, so each part is always built and sent as
             // plain text.
             val fullName =
-                registerDto.fullName.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.fullName.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
 
             val mobileNo =
-                registerDto.mobile.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.mobile.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
 
             val email =
-                registerDto.email.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.email.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
 
             val documentType =
-                registerDto.docType.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.docType.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
 
             val docIssueDate =
-                registerDto.docIssueDate.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.docIssueDate.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
 
             val docExpireDate =
-                registerDto.docExpireDate.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.docExpireDate.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             val documentNumber =
-                registerDto.documentNo.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.documentNo.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             val docIssuedBy =
-                registerDto.docIssuedBy.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.docIssuedBy.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             val dob =
-                registerDto.dob.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.dob.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
 
             val postalCode =
-                registerDto.postalCode.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.postalCode.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             val state =
-                registerDto.state.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.state.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
 
             val address =
-                registerDto.address.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.address.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             val cities =
-                registerDto.city.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.city.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
 
             val password =
-                registerDto.password.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.password.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
             val confirmPassword =
-                registerDto.confirmPassword.toRequestBody("text/plain".toMediaTypeOrNull())
+                registerDto.confirmPassword.toRequestBody(TEXT_PLAIN.toMediaTypeOrNull())
 
             // The document is required here, unlike the receipt in sendMoney. Every attempt
             // compresses it again, and the compressed file's name becomes the uploaded filename.
             val document = compressor.compress(context, registerDto.document)
 
             val requestFile =
-                document.asRequestBody("image/*".toMediaTypeOrNull())
+                document.asRequestBody(IMAGE.toMediaTypeOrNull())
 
             val documentPart =
                 MultipartBody.Part.createFormData(
@@ -337,8 +337,7 @@ class RemittanceNetworkDataSourceImpl(
         apiCall: suspend () -> R
     ): Flow<ApiResult<R>> {
         return flow {
-            val result: ApiResult<R> = safeApiCall(ioDispatcher, gson) { apiCall() }
-            emit(result)
+            emit(safeApiCall(ioDispatcher, gson) { apiCall() })
         }.flowOn(ioDispatcher)
     }
 }
