@@ -60,7 +60,7 @@ class TransactionHistoryFragment :
         // Dropping earlier observers first keeps repeated onResume calls from stacking duplicate
         // handlers.
         transactionHistoryVM.isTransactionSaved.removeObservers(viewLifecycleOwner)
-        transactionHistoryVM.isTransactionSaved.observe(viewLifecycleOwner) { it ->
+        transactionHistoryVM.isTransactionSaved.observe(viewLifecycleOwner) {
             it?.let {
                 // A non-zero count means the pending transactionHistory is already saved and is
                 // removed, while zero means it is saved.
@@ -128,7 +128,7 @@ class TransactionHistoryFragment :
                 networkHistory.map { it.receiverAmountNp }
                     .reduce { acc, item -> if (item != null && acc != null) acc + item else null }
             // Totals come from network items only; saved-only entries are not counted.
-            val usdAmount =
+            val audAmount =
                 networkHistory.map { it.receiverAmount }
                     .reduce { acc, item -> if (item != null && acc != null) acc + item else null }
 
@@ -160,7 +160,7 @@ class TransactionHistoryFragment :
                     )
                 }
             // The total row is added after the sorted items so it stays last.
-            transactionAdapter.add(TotalItem(npAmount, usdAmount))
+            transactionAdapter.add(TotalItem(npAmount, audAmount))
         }
     }.also {
         savedListJob?.cancel()

@@ -50,8 +50,7 @@ class TransactionHistoryViewModel @Inject constructor(private val repository: Re
     }
 
     fun checkHistory(id: Int) {
-        val v = repository.checkHistory(id)
         // This uses setValue, so checkHistory must be called on the main thread.
-        _isTransactionSaved.value = v
+        _isTransactionSaved.value = repository.checkHistory(id)
     }
 }

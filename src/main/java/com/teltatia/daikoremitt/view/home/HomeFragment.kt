@@ -255,10 +255,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home),
     }
 
     private fun getGreetingsWithName(hourInt: Int, name: String): SpannedString {
-        val greeting: String
         // Hours 12–16 give the afternoon greeting and 17–23 the evening one. Every other value,
         // including 0–11 and anything out of range, falls back to morning.
-        greeting = when (hourInt) {
+        val greeting = when (hourInt) {
             in 12..16 -> {
                 getString(
                     TimeOfDayGreeting(

@@ -30,7 +30,6 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
     override fun subscribeObserversOnLoad() {}
 
     override fun bindUI() {
-        val binding = this.binding
         with(binding) {
             ivLogo.load(R.drawable.splash)
             etEmailOrPhone.addTextChangedListener(object : TextWatcher {
@@ -129,7 +128,6 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
     }
 
     private fun signInUser() {
-        val binding = this.binding
         val emailOrPhone = binding.etEmailOrPhone.text.toString()
         val password = binding.etPassword.text.toString()
         // If both fields are filled but a flag is false, nothing is sent and no toast appears. The

@@ -19,8 +19,6 @@ import java.io.File
 
 import javax.inject.Inject
 
-import kotlin.ranges.ClosedRange
-
 import kotlinx.coroutines.flow.Flow
 
 class MainViewModel @Inject constructor(private val repository: RemittanceRepository) : ViewModel() {

@@ -23,10 +23,10 @@ class MyProfileFragment : Hilt_MyProfileFragment(R.layout.fragment_my_profile) {
     override fun initializeBinding(view: View) = FragmentMyProfileBinding.bind(view)
 
     override fun bindUI() {
-        enableAll()
+        disableAll()
     }
 
-    private fun enableAll() {
+    private fun disableAll() {
         // All five profile fields are disabled, so the profile is shown read-only.
         binding.etName.isEnabled = false
         binding.etMobile.isEnabled = false

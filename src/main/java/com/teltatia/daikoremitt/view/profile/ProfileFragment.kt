@@ -36,9 +36,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), View.On
     }
 
     override fun onClick(v: View?) {
-        val integer = v?.id
         // A null view or an id matching none of these branches does nothing.
-        when (integer) {
+        when (v?.id) {
             binding.logOut.id -> {
                 // Only the positive button clears the user info; Cancel does nothing.
                 showAlertDialog(requireActivity(), "Alert", "Are you sure you want to log out?", "Yes", "Cancel", {

@@ -22,7 +22,7 @@ class DashboardMapper(
         return Dashboard(
             advertisement = model.advertisement?.map { advertisementMapper.mapToDomainModel(it) },
             customerProfile = model.customerProfile?.let { characterMapper.mapToDomainModel(it) },
-            promoCode = (model.promoCode?.let { promoCodeMapper.mapToDomainModel(it) }) ?: null,
+            promoCode = model.promoCode?.let { promoCodeMapper.mapToDomainModel(it) },
             time = model.time,
             todayRate = model.todayRate?.let { todayExchangeRateMapper.mapToDomainModel(it) }
         )

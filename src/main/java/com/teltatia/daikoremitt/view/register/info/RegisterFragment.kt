@@ -256,8 +256,8 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register),
         }
     }
 
-    private fun setDocumentNoHint(int: Int) {
-        binding.textFieldDocumentNo.hint = getString(int)
+    private fun setDocumentNoHint(hintId: Int) {
+        binding.textFieldDocumentNo.hint = getString(hintId)
     }
 
 
@@ -318,7 +318,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register),
                                     val state = registerVM.selectedState
                                     val address = binding.etAddress.text.toString()
                                     val city = binding.etCity.text.toString()
-                                    val register: Register = Register(
+                                    val register = Register(
                                         name,
                                         mobile,
                                         email,
@@ -470,9 +470,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.fragment_register),
      */
     private fun validateIssueDate(): Boolean {
         val issueDate = binding.etIssueDate.text.toString()
-        val option = registerVM.selectedUploadOption + " " + issueDate
-
-        Logger.i(option)
+        Logger.i(registerVM.selectedUploadOption + " " + issueDate)
         if (registerVM.selectedUploadOption == DocumentType.PASSPORT.label) {
             if (issueDate.isEmpty()) {
                 binding.textFieldDocumentIssue.error = getString(R.string.error_issue_date)

@@ -334,7 +334,6 @@ class AmountFragment() :
                 amountVM.serviceChargeRange.add((from..to) to elem.charge)
             }
         }
-        val log = amountVM.serviceChargeRange.toString()
-        Logger.i(log)
+        Logger.i(amountVM.serviceChargeRange.toString())
     }
 }

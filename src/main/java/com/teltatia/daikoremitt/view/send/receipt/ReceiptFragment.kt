@@ -10,7 +10,6 @@ import com.teltatia.daikoremitt.databinding.FragmentReceiptBinding
 import com.teltatia.daikoremitt.domain.model.Bank
 import com.teltatia.daikoremitt.domain.model.Place
 import com.teltatia.daikoremitt.domain.model.ReceiverReceiptInfo
-import com.teltatia.daikoremitt.domain.model.Transaction
 import com.teltatia.daikoremitt.utlity.Result
 import com.teltatia.daikoremitt.utlity.showCustomAlert
 import com.teltatia.daikoremitt.utlity.showToast
@@ -163,11 +162,11 @@ class ReceiptFragment() :
             // fails.
             interaction?.updateReceiverInfo(receiver)
 
-            val transactionD: Transaction? = interaction?.getTransactionDetails()
+            val transaction = interaction?.getTransactionDetails()
 
             // With no interaction or no transaction details, nothing is sent and no message is
             // shown.
-            transactionD?.let {
+            transaction?.let {
                 receiptVM.sendMoney(it).removeObservers(viewLifecycleOwner)
                 receiptVM.sendMoney(it).observe(viewLifecycleOwner) { result ->
                     when (result) {

@@ -12,7 +12,6 @@ import com.teltatia.daikoremitt.repository.RemittanceRepository
 import com.teltatia.daikoremitt.utlity.Result
 import com.teltatia.daikoremitt.utlity.successLast
 import javax.inject.Inject
-import kotlin.Pair
 
 class ReceiptViewModel @Inject constructor(
     private val repository: RemittanceRepository,
