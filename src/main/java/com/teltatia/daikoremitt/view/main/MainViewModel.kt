@@ -106,7 +106,7 @@ class MainViewModel @Inject constructor(private val repository: RemittanceReposi
     }
 
     // Renamed on the JVM so it does not clash with the currentPage property getter
-    @JvmName("getCurrentPage_2")
+    @JvmName("getCurrentPageValue")
     fun getCurrentPage(): Int? {
         return currentPage.value
     }
